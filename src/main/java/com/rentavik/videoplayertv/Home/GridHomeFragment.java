@@ -1,0 +1,235 @@
+package com.rentavik.videoplayertv.Home;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import b.o.d.j0;
+import b.o.j.b2;
+import b.o.j.e2;
+import b.o.j.j1;
+import b.o.j.w1;
+import b.o.j.x2;
+
+import com.rentavik.videoplayertv.Webplayer.WebPlayerActivity;
+import com.rstream.piano.R;
+
+import app.tv.player.cache.DataCache;
+import app.tv.player.category.Category;
+import app.tv.player.category.CategoryCardPresenter;
+import app.tv.player.category.LoadCategoriesRunnable;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Home grid of category cards. Cached "jsonData" fills it at once, then LoadCategoriesRunnable is
+ * posted with the home URL after a delay.
+ */
+public class GridHomeFragment extends j0 {
+    public b.o.j.d_2 adapter;
+    public SharedPreferences preferences;
+    public DataCache cache;
+
+    @Override
+    public void I(Bundle savedInstanceState) {
+        L = true;
+        // The host progress bar is hidden only when cached category JSON exists. The cast assumes
+        // HomeGridActivity is the host, and any failure is only logged.
+        if (!preferences.getString("jsonData", "").equals("")) {
+            try {
+                ((HomeGridActivity) j()).progressBar.setVisibility(View.GONE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        B0 = new j1() {
+            @Override
+            public void a(w1.a_2 itemViewHolder, Object item,
+                                      e2.b_2 rowViewHolder, Object row) {
+                b2 gridRow = (b2) row;
+                try {
+                    // Only Category items open. Clicks on any other item type are ignored.
+                    if (item instanceof Category) {
+                        openCategory(item, j());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        if (z0 != null) {
+            z0.e = B0;
+        }
+    }
+
+    @Override
+    public void O(Bundle savedInstanceState) {
+        super.O(savedInstanceState);
+        Log.e("dkhskfj","GridHomeFragment");
+        preferences = j().getSharedPreferences(j().getPackageName(), Context.MODE_PRIVATE);
+        cache = new DataCache(j());
+        x2 rowsSupportFragmentPresenter = new x2(2);
+        rowsSupportFragmentPresenter.k(3);
+
+        // row adapter and its presenters
+        T0(rowsSupportFragmentPresenter);
+        CategoryCardPresenter mainFragmentRowsAdapter = new CategoryCardPresenter(j());
+        adapter = new b.o.j.d_2(mainFragmentRowsAdapter);
+        y0 = adapter;
+        V0();
+
+
+        String url = E(R.string.homeurl);
+        Q0();
+
+        // Cached JSON is shown right away, so the grid has content before the delayed load runs.
+        if(!preferences.getString("jsonData","").equals("")){
+            loadCategories(preferences.getString("jsonData",""));
+        }
+
+        // new Handler() binds to the calling thread's Looper. The runnable runs there after 1000
+        // ms.
+        new Handler().postDelayed(new LoadCategoriesRunnable(this, url), 1000);
+    }
+
+    /**
+     * Expects a JSON array of objects with optional "category", "imgurl" and "docked" keys.
+     * Missing keys default to "" or 0. A parse error keeps only the categories built before it,
+     * and those are still added.
+     */
+    public final void loadCategories(String receiedList) {
+        Log.d("thepremiumval", "recieplist ");
+        ArrayList movieCategory = new ArrayList();
+
+
+        try {
+
+            JSONArray jsonList = new JSONArray(receiedList);
+            // Stores the raw array length, whether or not each entry has every field.
+            preferences.edit().putInt("categoryNumbers",jsonList.length()).apply();
+
+            for (int i = 0; i < jsonList.length(); i++) {
+                String category = jsonList.getJSONObject(i).has("category") ? jsonList.getJSONObject(i).getString("category") : "";
+                String image = jsonList.getJSONObject(i).has("imgurl") ? jsonList.getJSONObject(i).getString("imgurl") : "";
+                // A "docked" value that org.json cannot read as an int throws, which ends parsing
+                // at this entry.
+                int docked = jsonList.getJSONObject(i).has("docked") ? jsonList.getJSONObject(i).getInt("docked") : 0;
+                Category row = new Category();
+                row.name = category;
+                row.docked = docked;
+                row.imageUrl = image;
+                movieCategory.add(row);
+
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        adapter.g(0, movieCategory);
+    }
+
+    /**
+     * When online, opens WebPlayerActivity with the category name under "categoryName". A
+     * non-Category item throws inside the try and is only logged.
+     */
+    public void openCategory(Object item, Context context) {
+        try {
+            if (isNetworkAvailable(context)) {
+
+                Log.d("Gridexample", "Item: " + item.toString());
+
+                Intent intent = new Intent(j(), WebPlayerActivity.class);
+                intent.putExtra("categoryName", ((Category) item).name);
+                C0(intent);
+
+            } else {
+                createNoConnectionDialog(context, item).show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns false only when there is no active network or it is not connected. If the lookup
+     * throws, it returns true.
+     */
+    public boolean isNetworkAvailable(Context context) {
+        boolean isNetworkAvailable = true;
+
+        try {
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+            if (activeNetwork != null && activeNetwork.isConnected()) {
+                isNetworkAvailable = true;
+            } else {
+                isNetworkAvailable = false;
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return isNetworkAvailable;
+    }
+
+    /**
+     * Returns null if building the dialog throws.
+     */
+    public final AlertDialog createNoConnectionDialog(final Context context, final Object item) {
+
+        final AlertDialog errorDialog;
+        try {
+            errorDialog = new AlertDialog.Builder(context)
+                    .setCancelable(false)
+                    .setTitle(E(R.string.no_connection))
+                    .setMessage(E(R.string.no_internet))
+                    .setPositiveButton(E(R.string.retry), new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+
+
+                            try {
+
+                                // When still offline, retry shows a new dialog, so the prompt
+                                // repeats until connected or cancelled.
+                                if (isNetworkAvailable(context)) {
+                                    Category category = (Category) item;
+                                    Log.d("Gridexample", "Item: " + item.toString());
+                                } else {
+                                    createNoConnectionDialog(context, item).show();
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }).setNegativeButton(E(R.string.cancel), new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int which) {
+                            try {
+                                dialog.dismiss();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }).create();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+
+        return errorDialog;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.rentavik.videoplayertv;
+
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import b.m.b.p;
+
+import com.rstream.piano.R;
+
+public class MainActivity extends p {
+    public ProgressBar categoryProgress;
+
+    /**
+     * Called when the activity is first created.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This layout must contain the category progress view, which MainFragment hides once
+        // cached categories load.
+        setContentView(R.layout.activity_main);
+        //Progress bar shown while the categories load
+        categoryProgress = findViewById(R.id.main_activity_category_progress);
+
+    }
+
+}

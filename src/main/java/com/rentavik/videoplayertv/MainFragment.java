@@ -1,0 +1,624 @@
+package com.rentavik.videoplayertv;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Paint;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.h.c.a_2;
+import b.m.b.c0;
+import b.o.d.b_2;
+import b.o.d.i0;
+import b.o.d.m;
+import b.o.j.a1;
+import b.o.j.b1;
+import b.o.j.b2;
+import b.o.j.d_2;
+import b.o.j.e2;
+import b.o.j.j1;
+import b.o.j.k1;
+import b.o.j.q0;
+import b.o.j.v2;
+import b.o.j.w1;
+
+import com.rentavik.videoplayertv.Favorite.FavListActivity;
+import com.rentavik.videoplayertv.Lang.LangShowActivity;
+import com.rentavik.videoplayertv.Language.LanguageActivity;
+import com.rentavik.videoplayertv.Onboarding.OnBoardingMainActivity;
+import com.rentavik.videoplayertv.Onboarding.PrivacyAndTerms;
+import com.rentavik.videoplayertv.Webplayer.WebPlayerActivity;
+import com.loopj.android.http.AsyncHttpClient;
+import com.rstream.piano.R;
+
+import player.tv.main.CardPresenter;
+import player.tv.main.CategoryResponseHandler;
+import player.tv.main.GridItem;
+import player.tv.main.data.ApiUrlBuilder;
+import player.tv.main.data.PurchaseHelper;
+import player.tv.main.model.CategoryItem;
+import player.tv.main.premium.CancelListener;
+import player.tv.main.premium.DismissClickListener;
+import player.tv.main.premium.LifetimeClickListener;
+import player.tv.main.premium.LifetimeFocusListener;
+import player.tv.main.premium.MaybeLaterFocusListener;
+import player.tv.main.premium.PremiumHelper;
+import player.tv.main.premium.RestoreFocusListener;
+import player.tv.main.premium.SixMonthClickListener;
+import player.tv.main.premium.SixMonthFocusListener;
+import player.tv.main.premium.UpgradeClickListener;
+import player.tv.main.premium.UpgradeFocusListener;
+import player.tv.main.presenter.StringPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Browse screen with the category rows and a settings row
+ */
+public class MainFragment extends m {
+    /**
+     * It is created with the fragment, so it posts to the thread that created it. ReloadTask
+     * relies on this to move off the Timer thread before touching the timer.
+     */
+    public final Handler handler = new Handler();
+
+    //URL of the selected item.
+    public String selectedUrl;
+    //Timer that delays the handling of a selection.
+    public Timer timer;
+    public SharedPreferences preferences;
+    public DisplayMetrics displayMetrics;
+    public ApiUrlBuilder apiUrlBuilder;
+
+    public b_2 backgroundManager;
+
+    /**
+     * Any failure while deciding on or building the premium popup only skips the popup. The rest
+     * of setup still runs.
+     */
+    @Override
+    public void I(Bundle savedInstanceState) {
+        Log.i("MainFragment", "onCreate");
+        L = true;
+
+          Log.e("dkhskfj", "MainFragment");
+          PremiumHelper premiumHelper = new PremiumHelper(m());
+          boolean show_prempopup;
+          try {
+              // Premium users never see the popup. For others, the counter written in e0 decides:
+              // "2" or "4" shows it, and "1" or "3" does not.
+              if (!premiumHelper.isPremiumUser()) {
+                  Context context = premiumHelper.context;
+                  // Before e0 has ever run, the count is empty, so parseInt throws and the catch
+                  // below turns that into no popup.
+                  String count = context.getSharedPreferences(context.getPackageName(), 0)
+                          .getString("premPopUpTrackCount", "");
+                  // The popup shows on every second counted start
+                  show_prempopup = Integer.parseInt(count) % 2 == 0;
+              } else {
+                  show_prempopup = false;
+              }
+          } catch (Exception ex) {
+              show_prempopup = false;
+          }
+          if (show_prempopup) {
+              try {
+                  Context context = premiumHelper.context;
+                  // Both casts need the host to be MainActivity. Otherwise the cast throws and the
+                  // popup is skipped.
+                  PurchaseHelper purchaseHelper = new PurchaseHelper(context, (MainActivity) context);
+                  Context popupContext = premiumHelper.context;
+                  SharedPreferences sharedPreferences = popupContext
+                          .getSharedPreferences(((MainActivity) popupContext).getPackageName(), 0);
+                  Dialog dialog = new Dialog(premiumHelper.context);
+                  dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                  dialog.setContentView(R.layout.popup_premium_page);
+                  dialog.setOnCancelListener(CancelListener.INSTANCE);
+                  String sixMonthPrice = sharedPreferences.getString("6month", "");
+                  String lifetimePrice = sharedPreferences.getString("lifetime", "");
+                  String sixMonthMicro = sharedPreferences.getString("6month_micro", "");
+                  String lifetimeMicro = sharedPreferences.getString("lifetime_micro", "");
+                  // The currency sign is the first character of the six-month price, so an empty
+                  // stored price throws here and skips the popup.
+                  String currency = String.valueOf(sixMonthPrice.charAt(0));
+                  // Prices are stored in micro units
+                  double microUnits = 1000000;
+                  // Struck-through old prices come from the micro amounts. Lifetime is doubled, so
+                  // a micro value of 4990000 gives 4.99 × 2 = 9.98 before the call to y. An empty
+                  // micro string throws and skips the popup.
+                  String lifetimeOldPrice = String.valueOf(
+                          d.e.a.b.a_2.y(Double.parseDouble(lifetimeMicro) / microUnits * 2));
+                  // Six months is multiplied by 1.7, so 2990000 gives 2.99 × 1.7 = 5.083 before
+                  // the call to y.
+                  String sixMonthOldPrice = String.valueOf(
+                          d.e.a.b.a_2.y(Double.parseDouble(sixMonthMicro) / microUnits * 1.7));
+                  TextView lifetimeOldPriceView = (TextView) dialog.findViewById(R.id.tvLifetimeOldPrice);
+                  TextView sixMonthOldPriceView = (TextView) dialog.findViewById(R.id.tvSixMonthOldPrice);
+                  lifetimeOldPriceView.setPaintFlags(lifetimeOldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                  sixMonthOldPriceView.setPaintFlags(sixMonthOldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                  TextView sixMonthPriceView = (TextView) dialog.findViewById(R.id.tvPriceSixthMonth);
+                  TextView lifetimePriceView = (TextView) dialog.findViewById(R.id.tvLifeTime);
+                  sixMonthPriceView.setText(sixMonthPrice);
+                  // Only the part before the first "||" is shown
+                  int separator = lifetimePrice.indexOf("||");
+                  lifetimePriceView.setText(separator < 0 ? lifetimePrice : lifetimePrice.substring(0, separator));
+                  lifetimeOldPriceView.setText(currency + lifetimeOldPrice);
+                  sixMonthOldPriceView.setText(currency + sixMonthOldPrice);
+                  Log.e("skdjlsdd", "s6month!!.get(0)-> " + sixMonthPrice.charAt(0));
+                  Log.e("skdjls", "lifetime_micro-> " + lifetimeMicro);
+                  Log.e("skdjls", "sixmonth_micro-> " + sixMonthMicro);
+                  LinearLayout sixMonthPlan = (LinearLayout) dialog.findViewById(R.id.clickPlanSixMonth);
+                  LinearLayout lifetimePlan = (LinearLayout) dialog.findViewById(R.id.clickPlanLifeTime);
+                  RelativeLayout upgradeNowButton = (RelativeLayout) dialog.findViewById(R.id.buttonUpgradeNow);
+                  RelativeLayout maybeLaterButton = (RelativeLayout) dialog.findViewById(R.id.buttonMaybeLater);
+                  RelativeLayout restoreButton = (RelativeLayout) dialog.findViewById(R.id.buttonRestorePurchase);
+                  TextView upgradeNowText = (TextView) dialog.findViewById(R.id.textUpgradeNow);
+                  TextView maybeLaterText = (TextView) dialog.findViewById(R.id.textMaybeLater);
+                  TextView restoreText = (TextView) dialog.findViewById(R.id.textRestorePurchase);
+                  TextView purchaseInfo = (TextView) dialog.findViewById(R.id.tvPurchaseInfo);
+                  purchaseInfo.setText(premiumHelper.getPurchaseInfo("lifetime"));
+                  TextView titlePlan1 = (TextView) dialog.findViewById(R.id.textTitlePlan1);
+                  TextView titlePlan2 = (TextView) dialog.findViewById(R.id.textTitlePlan2);
+                  premiumHelper.styleTitle(titlePlan1);
+                  premiumHelper.styleTitle(titlePlan2);
+                  // Initial D-pad focus lands on Maybe later rather than on Upgrade now.
+                  maybeLaterButton.requestFocus();
+                  // Lifetime is the preselected plan, matching the lifetime purchase info set
+                  // above.
+                  String lifetimeProductId = sharedPreferences.getString("lifeTime_premiumId", "example_premium__iap_ios3");
+                  premiumHelper.selectedProductId = lifetimeProductId;
+                  premiumHelper.selectedPlan = "lifetime";
+                  sixMonthPlan.setOnClickListener(new SixMonthClickListener(premiumHelper, sharedPreferences));
+                  lifetimePlan.setOnClickListener(new LifetimeClickListener(premiumHelper, sharedPreferences));
+                  upgradeNowButton.setOnClickListener(new UpgradeClickListener(purchaseHelper, premiumHelper));
+                  maybeLaterButton.setOnClickListener(new DismissClickListener(dialog));
+                  sixMonthPlan.setOnFocusChangeListener(new SixMonthFocusListener(premiumHelper, sixMonthPlan,
+                          lifetimePlan, sharedPreferences, purchaseInfo));
+                  lifetimePlan.setOnFocusChangeListener(new LifetimeFocusListener(premiumHelper, lifetimePlan,
+                          sixMonthPlan, sharedPreferences, purchaseInfo));
+                  upgradeNowButton.setOnFocusChangeListener(new UpgradeFocusListener(premiumHelper, upgradeNowText,
+                          upgradeNowButton, maybeLaterButton, restoreButton, maybeLaterText, restoreText));
+                  maybeLaterButton.setOnFocusChangeListener(new MaybeLaterFocusListener(upgradeNowButton,
+                          maybeLaterButton, restoreButton, premiumHelper, upgradeNowText, maybeLaterText, restoreText));
+                  restoreButton.setOnFocusChangeListener(new RestoreFocusListener(upgradeNowButton,
+                          maybeLaterButton, restoreButton, premiumHelper, upgradeNowText, maybeLaterText, restoreText));
+                  dialog.show();
+                  Window window = dialog.getWindow();
+                  // -1 is MATCH_PARENT, so the popup window fills the screen.
+                  window.setLayout(-1, -1);
+              } catch (Exception e) {
+              }
+          }
+
+        // This package-named preferences file holds the cached category JSON, the purchase flags
+        // and the popup counter used throughout this class.
+        preferences = j().getSharedPreferences(j().getPackageName(), 0);
+        apiUrlBuilder = new ApiUrlBuilder(j());
+        backgroundManager = b_2.c(this.j());
+        backgroundManager.a(this.j().getWindow());
+        backgroundManager.g(A().getColor(R.color.mainlane_background));
+        a_2.b_2.b(this.j(), R.drawable.default_bg);
+        final DisplayMetrics metrics = new DisplayMetrics();
+        this.j().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        displayMetrics = metrics;
+        this.G0(this.E(R.string.app_name));
+        this.e1(1);
+        this.P0 = true;
+        this.c1(a_2.b(this.j(), R.color.fastlane_background));
+        final String homeUrl = this.E(R.string.homeurl);
+
+        // Cached JSON from an earlier fetch lets the rows appear at once. The cast is guarded
+        // because it throws if the host is not MainActivity.
+        if (!preferences.getString("jsonData", "").equals("")) {
+            try {
+                ((MainActivity) j()).categoryProgress.setVisibility(View.GONE);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            loadCategories();
+        }
+
+        // The fetch always runs one second later, even when cached rows are already shown.
+        // CategoryResponseHandler is given this fragment to act on the response.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String urlRequest = homeUrl + apiUrlBuilder.getUrlParams();
+                    Log.d("categoryitemis", "main url id " + urlRequest);
+                    new AsyncHttpClient().get(j(), urlRequest, new CategoryResponseHandler(MainFragment.this));
+                } catch (Exception e) {
+                    Log.d("thepremiumval", "error is: " + e.getMessage());
+                    e.printStackTrace();
+                }
+                // This runs whether or not starting the request threw.
+                S0();
+            }
+        }, 1000);
+
+
+        // The click listener is set first and handed to mainFragmentAdapter only if that is
+        // already non-null.
+        X0 = new ItemClickListener();
+        m.t mainFragmentAdapter = G0;
+        if (mainFragmentAdapter != null) {
+            ((i0.c_2) mainFragmentAdapter).a.P0(X0);
+        }
+
+        W0 = new ItemSelectedListener();
+    }
+
+    /**
+     * Builds the rows from the cached "jsonData" array. Missing keys give an empty name or URL and
+     * docked 0. A JSON error stops parsing and keeps the items read so far.
+     */
+    public final void loadCategories() {
+        String categoryTitle;
+        String categoryUrl;
+        int categoryDocked;
+        List<CategoryItem> list = new ArrayList<>();
+
+        try {
+            String jsonString = preferences.getString("jsonData", "");
+            // Convert string to json
+            JSONArray jsonArray = new JSONArray(jsonString);
+            preferences.edit().putInt("categoryNumbers", jsonArray.length()).apply();
+            for (int i = 0, j = jsonArray.length(); i < j; i++) {
+                categoryTitle = "";
+                categoryUrl = "";
+                categoryDocked = 0;
+
+                if (jsonArray.getJSONObject(i).has("category")) {
+                    categoryTitle = jsonArray.getJSONObject(i).getString("category");
+                }
+                if (jsonArray.getJSONObject(i).has("imgurl")) {
+                    categoryUrl = jsonArray.getJSONObject(i).getString("imgurl");
+                }
+                if (jsonArray.getJSONObject(i).has("docked")) {
+                    categoryDocked = jsonArray.getJSONObject(i).getInt("docked");
+                }
+                CategoryItem item = new CategoryItem();
+                item.name = categoryTitle;
+                item.docked = categoryDocked;
+                item.imageUrl = categoryUrl;
+                list.add(item);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        final d_2 rowsAdapter = new d_2(new b1());
+
+        // Category rows of five items, the fourth row takes the rest
+        CardPresenter cardPresenter = new CardPresenter();
+        // Rows hold five cards each, at most four rows, and only whole groups of five count. 23
+        // categories give 23 / 5 = 4 rows, and 12 give 2 rows.
+        int categoryListCount = preferences.getInt("categoryNumbers", 0) / 5;
+        // Cards past the first fifteen all go into the fourth row, so 23 categories put 23 - 15 =
+        // 8 cards there.
+        int categoryNumbers = preferences.getInt("categoryNumbers", 0) > 15 ? preferences.getInt("categoryNumbers", 0) - 15 : 0;
+        int containerCountDivider = 4;
+        if (categoryListCount > containerCountDivider) {
+            categoryListCount = containerCountDivider;
+        }
+        Log.d("thepremiumval", "CategoryListCount: " + categoryListCount);
+        Log.d("thepremiumval", "categoryNumbers: " + categoryNumbers);
+        int itemCount = 0;
+        int i = 0;
+        for (; i < categoryListCount; i++) {
+            d_2 mainCategories = new d_2(cardPresenter);
+            // Row 3 is built only with at least 20 categories, so it always gets 5 or more cards.
+            if (i != 3) {
+                for (int j = 0; j < 5; j++) {
+                    mainCategories.f(list.get(itemCount));
+                    itemCount++;
+                }
+            } else {
+                for (int k = 0; k < categoryNumbers; k++) {
+                    mainCategories.f(list.get(itemCount));
+                    itemCount++;
+                }
+            }
+            q0 mainHeader;
+            // The header id is the row index. "More" is reached only for row 3.
+            switch (i) {
+                case 0:
+                    mainHeader = new q0(i, "Featured");
+                    break;
+                case 1:
+                    mainHeader = new q0(i, "Trending");
+                    break;
+                case 2:
+                    mainHeader = new q0(i, "Explore");
+                    break;
+                default:
+                    mainHeader = new q0(i, "More");
+                    break;
+            }
+            rowsAdapter.f(new a1(mainHeader, mainCategories));
+        }
+
+        // Settings row after the category rows
+        q0 settings = new q0(i, "Settings");
+        final SettingsPresenter settingsPresenter = new SettingsPresenter(m());
+        d_2 settingsAdapter = new d_2(settingsPresenter);
+        String premiumTitle = "Premium";
+        // Any one of the three purchase flags marks a premium user. e0 uses the same check.
+        if (preferences.getBoolean("purchased", false) || preferences.getBoolean("monthlySubscribed", false) || preferences.getBoolean("sixMonthSubscribed", false)) {
+            premiumTitle = "Premium User";
+        }
+        // These labels must match the strings ItemClickListener compares against, or clicking them
+        // does nothing.
+        settingsAdapter.f(premiumTitle);
+        // Languages is listed only when more than one language is recorded. A missing count means
+        // one.
+        if (preferences.getInt("languageCount", 1) > 1) {
+            settingsAdapter.f("Languages");
+        }
+        settingsAdapter.f("Privacy policy");
+        settingsAdapter.f("Terms of use");
+        rowsAdapter.f(new a1(settings, settingsAdapter));
+        b1(rowsAdapter);
+    }
+
+    @Override
+    public void e0() {
+        this.L = true;
+        final v2 rowsFragment = this.f0;
+        if (rowsFragment != null) {
+            rowsFragment.a(true);
+        }
+        SharedPreferences sharedPref = m().getSharedPreferences(m().getPackageName(), Context.MODE_PRIVATE);
+        // Only non-premium starts are counted, so the counter stops once any purchase flag is set.
+        boolean premUser = sharedPref.getBoolean("purchased", false) || sharedPref.getBoolean("monthlySubscribed", false) || sharedPref.getBoolean("sixMonthSubscribed", false);
+        if (!premUser) {
+            int counter = 0;
+            SharedPreferences prefs = m().getSharedPreferences(m().getPackageName(), Context.MODE_PRIVATE);
+            String count = prefs.getString("premPopUpTrackCount", "");
+            if (count.equals("")) {
+                Log.e("salkdjsa", "count-> empty");
+                counter++;
+                prefs.edit().putString("premPopUpTrackCount", String.valueOf(counter)).apply();
+            } else {
+                counter = Integer.parseInt(count);
+                counter++;
+                prefs.edit().putString("premPopUpTrackCount", String.valueOf(counter)).apply();
+                Log.e("salkdjsa", "count-> " + counter);
+            }
+        }
+    }
+
+    @Override
+    public void S() {
+        final m.k listener = this.i1;
+        if (listener != null) {
+            final ArrayList<c0.m> listeners = A.l;
+            if (listeners != null) {
+                listeners.remove(listener);
+            }
+        }
+        L = true;
+        // The timer stays null until the first GridItem selection.
+        if (this.timer != null) {
+            Log.d("MainFragment", "onDestroy: " + timer.toString());
+            this.timer.cancel();
+        }
+    }
+
+    /**
+     * Check for internet connection and open corresponding activity
+     */
+    private final class ItemClickListener implements j1 {
+
+        @Override
+        public void a(w1.a_2 itemViewHolder, Object item,
+                      e2.b_2 rowViewHolder, Object row) {
+            final b2 listRowAdapter = (b2) row;
+            if (item instanceof CategoryItem) {
+                final Context context = j();
+                try {
+                    // When offline, a retry dialog opens instead. WebPlayerActivity receives only
+                    // the category name.
+                    if (isNetworkAvailable(context)) {
+                        CategoryItem categoryItem = (CategoryItem) item;
+                        Log.d("Gridexample", "MainFragment Item: " + item.toString());
+                        Intent intent = new Intent(j(), WebPlayerActivity.class);
+                        intent.putExtra("categoryName",categoryItem.name);
+                        C0(intent);
+                    } else {
+                        //no connection dialog
+                        AlertDialog noConnectionDialog = buildNoConnectionDialog(context,item);
+                        noConnectionDialog.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            } else if (item instanceof String) {
+                String itemString = (String) item;
+                Intent intent = null;
+                // This is checked first, so any label containing the error_fragment string opens
+                // BrowseErrorActivity even if it also matches a later branch.
+                if (itemString.contains(MainFragment.this.E(R.string.error_fragment))) {
+                    intent = new Intent(j(), BrowseErrorActivity.class);
+                } else if (itemString.contains("Languages")) {
+                    // LangShowActivity opens when appLanguages is set, and LanguageActivity
+                    // otherwise. The host activity then finishes, and the start below is skipped.
+                    Intent languageIntent;
+                    if (!preferences.getString("appLanguages", "").equals("")) {
+                        languageIntent = new Intent(j(), LangShowActivity.class);
+                    } else {
+                        languageIntent = new Intent(j(), LanguageActivity.class);
+                    }
+                    C0(languageIntent);
+                    j().finish();
+                    return;
+                } else if (itemString.equals("Premium User")) {
+                    // These are exact matches because "Premium User" also contains "Premium".
+                    // Premium users get only a toast.
+                    Toast.makeText(j(), "Congrats, you are using a premium version of the app with all features unlocked.", Toast.LENGTH_SHORT).show();
+                    return;
+                } else if (itemString.equals("Premium")) {
+                    intent = new Intent(j(), OnBoardingMainActivity.class);
+                    intent.putExtra("fromCardView", "fromCardView");
+                } else if (itemString.contains("Privacy policy")) {
+                    intent = new Intent(j(), PrivacyAndTerms.class);
+                    intent.putExtra("privacy", "privacy");
+                } else if (itemString.contains("Terms of use")) {
+                    intent = new Intent(j(), PrivacyAndTerms.class);
+                    intent.putExtra("termsofuse", "termsofuse");
+
+                } else if (itemString.contains("Favourites")){
+                    intent = new Intent(j(), FavListActivity.class);
+                    intent.putExtra("categoryName", "Favorites");
+                } else
+                    return;
+                // Labels matching no branch have already returned, so intent is set here.
+                C0(intent);
+            }
+
+        }
+    }
+
+    private final class ItemSelectedListener implements k1 {
+        @Override
+        public void a(w1.a_2 itemViewHolder, Object item, e2.b_2 rowViewHolder, Object row) {
+            final b2 listRowAdapter = (b2) row;
+
+            // Each selection cancels the pending timer and starts a new one, so ReloadTask runs
+            // only after a selection is held for 300 ms. selectedUrl always holds the latest one.
+            if (item instanceof GridItem) {
+                GridItem gridItem = (GridItem) item;
+                selectedUrl = gridItem.url;
+                if (timer != null) {
+                    timer.cancel();
+                }
+                // A cancelled Timer cannot be rescheduled, so every selection needs a new one,
+                // each with its own thread.
+                timer = new Timer();
+                timer.schedule(new ReloadTask(), 300);
+            }
+        }
+    }
+
+    public class SettingsPresenter extends StringPresenter {
+        public SettingsPresenter(final Context context) {
+            super(context);
+        }
+    }
+
+    public boolean isNetworkAvailable(Context context) {
+        boolean isNetConnected = false;
+        try {
+            final NetworkInfo networkInfo = ((ConnectivityManager) context
+                    .getSystemService(Context.CONNECTIVITY_SERVICE))
+                    .getActiveNetworkInfo();
+            if (networkInfo != null && networkInfo.isConnected()) {
+                isNetConnected = true;
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            // Assume a connection when the state can't be read
+            isNetConnected = true;
+        }
+        return isNetConnected;
+    }
+
+    /**
+     * No Connection Dialog
+     */
+    public final AlertDialog buildNoConnectionDialog(Context context, Object item) {
+        AlertDialog alertDialog = null;
+        try {
+            // The dialog is not cancelable, so only Retry or Cancel closes it. Retry checks again
+            // and, if still offline, opens a fresh copy of this dialog.
+            alertDialog = new AlertDialog.Builder(context)
+                    .setCancelable(false)
+                    .setTitle(E(R.string.no_connection))
+                    .setMessage(E(R.string.no_internet))
+                    .setPositiveButton(E(R.string.retry), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(final DialogInterface dialog, final int which) {
+                            try {
+                                // item is cast to CategoryItem, so this dialog must be built only
+                                // for category items.
+                                if (isNetworkAvailable(context)) {
+                                    CategoryItem categoryItem = (CategoryItem) item;
+                                    Log.d("Gridexample", "MainFragment Item: " + item.toString());
+                                    Intent intent = new Intent(j(), WebPlayerActivity.class);
+                                    intent.putExtra("categoryName",((CategoryItem) item).name);
+                                    C0(intent);
+                                } else {
+                                    //no connection dialog
+                                    AlertDialog noConnectionDialog = buildNoConnectionDialog(context,item);
+                                    noConnectionDialog.show();
+                                }
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
+                        }
+                    }).setNegativeButton(E(R.string.cancel), new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(final DialogInterface dialog, final int which) {
+                            try {
+                                dialog.dismiss();
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
+                        }
+                    }).create();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return alertDialog;
+    }
+    /**
+     * Expects timer to be set. ReloadTask calls this only after a timer has been scheduled.
+     */
+    public final void cancelTimer() {
+        DisplayMetrics metrics = this.displayMetrics;
+        int widthPixels = metrics.widthPixels;
+        int heightPixels = metrics.heightPixels;
+        // A cancelled Timer ends its thread once no task is running, and any later schedule call
+        // on it throws.
+        timer.cancel();
+    }
+
+    /**
+     * Cancels the selection timer on the main thread
+     */
+    private class ReloadTask extends TimerTask {
+
+        @Override
+        public void run() {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    cancelTimer();
+                }
+            });
+
+        }
+
+    }
+}
