@@ -3,6 +3,8 @@ package com.rentavik.videoplayertv;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
+import b.m.b.a_2;
+import b.m.b.k0;
 import b.m.b.p;
 
 import com.rstream.piano.R;
@@ -21,7 +23,9 @@ public class MainActivity extends p {
         setContentView(R.layout.activity_main);
         //Progress bar shown while the categories load
         categoryProgress = findViewById(R.id.main_activity_category_progress);
-
+        k0 fragmentTransaction = new a_2(k());
+        fragmentTransaction.f(R.id.main_browse_fragment, new MainFragment());
+        fragmentTransaction.d();
     }
 
 }

@@ -1,0 +1,20 @@
+package player.tv.main;
+
+import com.rentavik.videoplayertv.BrowseErrorActivity;
+
+/**
+ * Ends the error screen's wait: the spinner goes and the error content shows.
+ */
+public class BrowseErrorTask implements Runnable {
+    private final BrowseErrorActivity activity;
+
+    public BrowseErrorTask(BrowseErrorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.getFragmentManager().beginTransaction().remove(activity.progressFragment).commit();
+        activity.browseFragment.setErrorContent();
+    }
+}

@@ -1,0 +1,8 @@
+package player.tv.main;
+
+/**
+ * A grid item known by its URL.
+ */
+public class GridItem {
+    public String url;
+}

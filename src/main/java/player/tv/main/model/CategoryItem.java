@@ -1,0 +1,10 @@
+package player.tv.main.model;
+
+/**
+ * One category of the category API: its name, docked flag and card image.
+ */
+public class CategoryItem {
+    public String name;
+    public int docked;
+    public String imageUrl;
+}
