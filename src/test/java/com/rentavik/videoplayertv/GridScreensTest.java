@@ -1,0 +1,94 @@
+package com.rentavik.videoplayertv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.rentavik.videoplayertv.Favorite.FavListActivity;
+import com.rentavik.videoplayertv.Favorite.FavListFragment;
+import com.rentavik.videoplayertv.Home.GridHomeFragment;
+import com.rentavik.videoplayertv.Home.HomeGridActivity;
+import com.rentavik.videoplayertv.Player.PlaybackActivity;
+import com.rentavik.videoplayertv.Webplayer.WebPlayerActivity;
+import com.rstream.piano.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.tv.player.category.Category;
+import standin.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GridScreensTest {
+    private final SharedPreferences preferences = RuntimeEnvironment.getApplication()
+            .getSharedPreferences("com.rstream.piano", 0);
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @Test
+    public void homeGridShowsCachedThenFetchedCategoriesAndOpensOne() throws Exception {
+        preferences.edit().putString("jsonData", BrowseScreenTest.categories(4)).apply();
+        HomeGridActivity activity = Robolectric.buildActivity(HomeGridActivity.class).setup().get();
+        GridHomeFragment fragment = (GridHomeFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.home_grid_fragment);
+        assertEquals(4, fragment.adapter.size());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+
+        Waits.until(() -> fragment.adapter.size() == 23);
+        assertEquals("Beginner Lessons", ((Category) fragment.adapter.get(0)).name);
+        assertTrue(preferences.getString("jsonData", "").contains("Music Theory"));
+        fragment.getOnItemViewClickedListener().onItemClicked(null, fragment.adapter.get(1), null, null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebPlayerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Chords", intent.getStringExtra("categoryName"));
+    }
+
+    @Test
+    public void favouriteCardOpensItsVideo() {
+        preferences.edit().putString("favoriteList", "[{\"id\":\"v1\",\"title\":\"Fur Elise\",\"high thumbnail\":"
+                + "\"http://localhost:8089/placeholder.png\"},{\"id\":\"v2\",\"title\":\"Minuet\"}]").apply();
+        FavListActivity activity = Robolectric.buildActivity(FavListActivity.class).setup().get();
+        FavListFragment fragment = (FavListFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fav_list_fragment);
+        assertEquals(2, fragment.adapter.size());
+        fragment.getOnItemViewClickedListener().onItemClicked(null, fragment.adapter.get(0), null, null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlaybackActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("v1", intent.getStringExtra("videoId"));
+        assertEquals("Fur Elise", intent.getStringExtra("videoTitle"));
+        assertEquals("http://localhost:8089/placeholder.png", intent.getStringExtra("videoImage"));
+    }
+
+    @Test
+    public void noFavouritesShowsTheDialogWhoseOkLeaves() throws Exception {
+        preferences.edit().putString("favoriteList", "[]").apply();
+        FavListActivity activity = Robolectric.buildActivity(FavListActivity.class).setup().get();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Sorry.. No Favorites! :(", shadowOf(dialog).getMessage());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Waits.until(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void playbackLoadsThePageOfItsVideo() {
+        Intent intent = new Intent().putExtra("videoId", "v1").putExtra("videoTitle", "Fur Elise");
+        PlaybackActivity activity = Robolectric.buildActivity(PlaybackActivity.class, intent).setup().get();
+        assertEquals("http://localhost:8089/player.html?video=v1",
+                shadowOf((android.webkit.WebView) activity.player.getView()).getLastLoadedUrl());
+        assertEquals("Fur Elise", activity.getTitle());
+    }
+}
