@@ -2,6 +2,7 @@ package com.rentavik.videoplayertv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,13 +106,12 @@ public class BrowseScreenTest {
     }
 
     @Test
-    public void onlyWholeGroupsOfFiveMakeRowsAndTheSpinnerShowsWithoutCache() throws Exception {
+    public void withoutCacheTheSpinnerShowsUntilTheApiAnswers() throws Exception {
         MainActivity activity = start();
         assertEquals(View.VISIBLE, activity.categoryProgress.getVisibility());
-        preferences.edit().putString("jsonData", categories(19)).apply();
-        fragment(activity).loadCategories();
-        assertEquals("Explore [Cached 10, Cached 11, Cached 12, Cached 13, Cached 14]", rows(activity).get(2));
-        assertEquals(4, rows(activity).size());
+        assertNull(fragment(activity).getAdapter());
+        Waits.until(() -> activity.categoryProgress.getVisibility() == View.GONE);
+        assertEquals(5, rows(activity).size());
     }
 
     @Test

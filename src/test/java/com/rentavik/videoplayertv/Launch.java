@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,8 +29,9 @@ import standin.ApiServer;
 /**
  * The start: the host's part. It starts the category API stand-in, then under Robolectric the
  * screen named by -Dactivity (MainActivity by default; others as Home.HomeGridActivity) with
- * -Dextras=key=value,... as string extras, lets the delayed loads run, prints the texts on screen
- * and writes target/screenshot.png. Its name keeps it out of the test run.
+ * -Dextras=key=value,... as string extras, -Dstarts=N times in a row, lets the delayed loads run,
+ * prints the texts on screen and writes target/screenshot.png. Its name keeps it out of the test
+ * run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +51,14 @@ public class Launch {
         }
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(
                 name.startsWith("com.") ? name : "com.rentavik.videoplayertv." + name);
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<? extends Activity> controller = null;
+        for (int i = 0; i < Integer.getInteger("starts", 1); i++) {
+            if (controller != null) {
+                controller.pause().stop().destroy();
+            }
+            controller = Robolectric.buildActivity(screen, intent).setup();
+        }
+        Activity activity = controller.get();
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
