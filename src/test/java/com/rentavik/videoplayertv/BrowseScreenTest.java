@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.view.View;
 
@@ -27,11 +26,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,15 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 import player.tv.main.model.CategoryItem;
 import standin.ApiServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class BrowseScreenTest {
+public class BrowseScreenTest extends Screens {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
 
     static String categories(int count) throws Exception {
         JSONArray array = new JSONArray();
@@ -97,7 +86,7 @@ public class BrowseScreenTest {
         assertTrue(cached.get(1).startsWith("Trending [Cached 5"));
         assertEquals("Settings [Premium, Privacy policy, Terms of use]", cached.get(2));
 
-        Waits.until(() -> rows(activity).size() == 5);
+        waitUntil(() -> rows(activity).size() == 5);
         List<String> fetched = rows(activity);
         assertTrue(preferences.getString("jsonData", "").contains("Beginner Lessons"));
         assertTrue(fetched.get(0).startsWith("Featured [Beginner Lessons, Chords"));
@@ -110,7 +99,7 @@ public class BrowseScreenTest {
         MainActivity activity = start();
         assertEquals(View.VISIBLE, activity.categoryProgress.getVisibility());
         assertNull(fragment(activity).getAdapter());
-        Waits.until(() -> activity.categoryProgress.getVisibility() == View.GONE);
+        waitUntil(() -> activity.categoryProgress.getVisibility() == View.GONE);
         assertEquals(5, rows(activity).size());
     }
 

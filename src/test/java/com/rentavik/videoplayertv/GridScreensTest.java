@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import com.rentavik.videoplayertv.Favorite.FavListActivity;
@@ -17,26 +16,13 @@ import com.rentavik.videoplayertv.Player.PlaybackActivity;
 import com.rentavik.videoplayertv.Webplayer.WebPlayerActivity;
 import com.rstream.piano.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.tv.player.category.Category;
-import standin.ApiServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class GridScreensTest {
-    private final SharedPreferences preferences = RuntimeEnvironment.getApplication()
-            .getSharedPreferences("com.rstream.piano", 0);
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
+public class GridScreensTest extends Screens {
 
     @Test
     public void homeGridShowsCachedThenFetchedCategoriesAndOpensOne() throws Exception {
@@ -47,7 +33,7 @@ public class GridScreensTest {
         assertEquals(4, fragment.adapter.size());
         assertEquals(View.GONE, activity.progressBar.getVisibility());
 
-        Waits.until(() -> fragment.adapter.size() == 23);
+        waitUntil(() -> fragment.adapter.size() == 23);
         assertEquals("Beginner Lessons", ((Category) fragment.adapter.get(0)).name);
         assertTrue(preferences.getString("jsonData", "").contains("Music Theory"));
         fragment.getOnItemViewClickedListener().onItemClicked(null, fragment.adapter.get(1), null, null);
@@ -79,7 +65,7 @@ public class GridScreensTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Sorry.. No Favorites! :(", shadowOf(dialog).getMessage());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Waits.until(activity::isFinishing);
+        waitUntil(activity::isFinishing);
         assertTrue(activity.isFinishing());
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -20,24 +19,12 @@ import com.rstream.piano.R;
 
 import java.time.Duration;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.ApiServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class OtherScreensTest {
-    private final SharedPreferences preferences = RuntimeEnvironment.getApplication()
-            .getSharedPreferences("com.rstream.piano", 0);
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
+public class OtherScreensTest extends Screens {
 
     @Test
     public void errorScreenShowsItsMessageAfterTheSpinnerAndDismissCloses() {
@@ -61,7 +48,7 @@ public class OtherScreensTest {
     @Test
     public void pickedLanguageIsKeptAndCarriedByTheNextCategoryRequest() throws Exception {
         Activity loader = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        Waits.until(loader::isFinishing);
+        waitUntil(loader::isFinishing);
         assertEquals(2, preferences.getInt("languageCount", 0));
         assertTrue(preferences.getString("appLanguages", "").contains("Español"));
         assertEquals(LangShowActivity.class.getName(),
@@ -77,7 +64,7 @@ public class OtherScreensTest {
 
         ApiServer.lastQueries.remove("categories.json");
         Robolectric.buildActivity(MainActivity.class).setup();
-        Waits.until(() -> ApiServer.lastQueries.containsKey("categories.json"));
+        waitUntil(() -> ApiServer.lastQueries.containsKey("categories.json"));
         assertEquals("package=com.rstream.piano&lang=es", ApiServer.lastQueries.get("categories.json"));
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
@@ -18,26 +17,13 @@ import com.rentavik.videoplayertv.Onboarding.OnBoardingMainActivity;
 import com.rstream.piano.R;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.ApiServer;
 import standin.BillingStore;
 
-@RunWith(RobolectricTestRunner.class)
-public class PremiumTest {
-    private final SharedPreferences preferences = RuntimeEnvironment.getApplication()
-            .getSharedPreferences("com.rstream.piano", 0);
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
+public class PremiumTest extends Screens {
 
     @After
     public void unpaid() {
@@ -109,7 +95,7 @@ public class PremiumTest {
 
         MainFragment fragment = (MainFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_browse_fragment);
-        Waits.until(() -> fragment.getAdapter() != null);
+        waitUntil(() -> fragment.getAdapter() != null);
         ListRow settings = (ListRow) fragment.getAdapter().get(fragment.getAdapter().size() - 1);
         assertEquals("Premium User", settings.getAdapter().get(0));
     }

@@ -12,13 +12,10 @@ import android.webkit.WebView;
 import com.rentavik.videoplayertv.Webplayer.WebPlayerActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-@RunWith(RobolectricTestRunner.class)
-public class WebPlayerTest {
+public class WebPlayerTest extends Screens {
 
     @Test
     public void remoteKeysRunThePageScriptsAndBackCloses() {

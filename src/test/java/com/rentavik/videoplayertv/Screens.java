@@ -1,0 +1,36 @@
+package com.rentavik.videoplayertv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.ApiServer;
+
+/** What the screen tests share: the category API stand-in and the app's preferences. */
+@RunWith(RobolectricTestRunner.class)
+abstract class Screens {
+    final SharedPreferences preferences = RuntimeEnvironment.getApplication()
+            .getSharedPreferences("com.rstream.piano", 0);
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    /** Runs the main looper, its clock and the stand-in's answers until the condition holds. */
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}
