@@ -33,12 +33,12 @@ public class BrowseErrorActivity extends Activity {
         // added to.
         setContentView(R.layout.activity_main);
 
-        // Add the error fragment.
+        // Add the error fragment, in place of any restored from the saved state.
         browseFragment = new ErrorFragment();
         // Order matters: this fragment is added before the progress fragment, so the spinner's
         // view comes after it in the same container.
         getFragmentManager().beginTransaction()
-                .add(R.id.main_browse_fragment, browseFragment)
+                .replace(R.id.main_browse_fragment, browseFragment)
                 .commit();
 
         // Add a progress bar on top.

@@ -313,10 +313,10 @@ public class MainFragment extends m {
         CardPresenter cardPresenter = new CardPresenter();
         // Rows hold five cards each, at most four rows, and only whole groups of five count. 23
         // categories give 23 / 5 = 4 rows, and 12 give 2 rows.
-        int categoryListCount = preferences.getInt("categoryNumbers", 0) / 5;
+        int categoryListCount = list.size() / 5;
         // Cards past the first fifteen all go into the fourth row, so 23 categories put 23 - 15 =
         // 8 cards there.
-        int categoryNumbers = preferences.getInt("categoryNumbers", 0) > 15 ? preferences.getInt("categoryNumbers", 0) - 15 : 0;
+        int categoryNumbers = list.size() > 15 ? list.size() - 15 : 0;
         int containerCountDivider = 4;
         if (categoryListCount > containerCountDivider) {
             categoryListCount = containerCountDivider;

@@ -3,7 +3,8 @@ package player.tv.main;
 import com.rentavik.videoplayertv.BrowseErrorActivity;
 
 /**
- * Ends the error screen's wait: the spinner goes and the error content shows.
+ * Ends the error screen's wait: the spinner goes and the error content shows, unless the screen
+ * has been closed or recreated since.
  */
 public class BrowseErrorTask implements Runnable {
     private final BrowseErrorActivity activity;
@@ -14,6 +15,9 @@ public class BrowseErrorTask implements Runnable {
 
     @Override
     public void run() {
+        if (activity.isDestroyed()) {
+            return;
+        }
         activity.getFragmentManager().beginTransaction().remove(activity.progressFragment).commit();
         activity.browseFragment.setErrorContent();
     }

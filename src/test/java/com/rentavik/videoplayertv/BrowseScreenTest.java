@@ -95,6 +95,15 @@ public class BrowseScreenTest extends Screens {
     }
 
     @Test
+    public void cacheThatStopsParsingGivesRowsOfTheEntriesRead() throws Exception {
+        JSONArray cached = new JSONArray(categories(23));
+        cached.getJSONObject(7).put("docked", "top");
+        preferences.edit().putString("jsonData", cached.toString()).apply();
+        assertEquals("[Featured [Cached 0, Cached 1, Cached 2, Cached 3, Cached 4], "
+                + "Settings [Premium, Privacy policy, Terms of use]]", rows(start()).toString());
+    }
+
+    @Test
     public void withoutCacheTheSpinnerShowsUntilTheApiAnswers() throws Exception {
         MainActivity activity = start();
         assertEquals(View.VISIBLE, activity.categoryProgress.getVisibility());

@@ -1,11 +1,13 @@
 package com.rentavik.videoplayertv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.rentavik.videoplayertv.Favorite.FavListActivity;
@@ -15,6 +17,8 @@ import com.rentavik.videoplayertv.Home.HomeGridActivity;
 import com.rentavik.videoplayertv.Player.PlaybackActivity;
 import com.rentavik.videoplayertv.Webplayer.WebPlayerActivity;
 import com.rstream.piano.R;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,6 +44,19 @@ public class GridScreensTest extends Screens {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebPlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Chords", intent.getStringExtra("categoryName"));
+
+        AlertDialog offline = clickOffline(() -> fragment.getOnItemViewClickedListener()
+                .onItemClicked(null, fragment.adapter.get(2), null, null));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        offline.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Scales", shadowOf(activity).getNextStartedActivity().getStringExtra("categoryName"));
+    }
+
+    @Test
+    public void leavingTheGridBeforeItsFetchStartsSkipsTheFetch() {
+        Robolectric.buildActivity(HomeGridActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test
@@ -56,6 +73,15 @@ public class GridScreensTest extends Screens {
         assertEquals("v1", intent.getStringExtra("videoId"));
         assertEquals("Fur Elise", intent.getStringExtra("videoTitle"));
         assertEquals("http://localhost:8089/placeholder.png", intent.getStringExtra("videoImage"));
+
+        AlertDialog offline = clickOffline(() -> fragment.getOnItemViewClickedListener()
+                .onItemClicked(null, fragment.adapter.get(1), null, null));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        offline.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlaybackActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("v2", intent.getStringExtra("videoId"));
     }
 
     @Test

@@ -2,7 +2,11 @@ package com.rentavik.videoplayertv;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -12,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.ApiServer;
 
@@ -32,5 +37,16 @@ abstract class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    /** Clicks while offline, then comes back online: returns the no-connection dialog shown. */
+    static AlertDialog clickOffline(Runnable click) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        click.run();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 }

@@ -12,7 +12,8 @@ import player.tv.main.data.ApiUrlBuilder;
 
 /**
  * Fetches the categories for the home grid: keeps them as jsonData and shows them in place of the
- * cached ones. The spinner hides and the entrance transition ends either way.
+ * cached ones. The spinner hides and the entrance transition ends either way. Nothing is fetched
+ * once the grid has been left.
  */
 public class LoadCategoriesRunnable implements Runnable {
     private final GridHomeFragment fragment;
@@ -25,6 +26,9 @@ public class LoadCategoriesRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (!fragment.isAdded()) {
+            return;
+        }
         String request = url + new ApiUrlBuilder(fragment.j()).getUrlParams();
         new AsyncHttpClient().get(fragment.j(), request, new TextHttpResponseHandler() {
             @Override

@@ -17,7 +17,6 @@ import com.rentavik.videoplayertv.Player.PlaybackActivity;
 import com.rstream.piano.R;
 
 import app.tv.player.cache.DataCache;
-import app.tv.player.category.Category;
 import app.tv.player.favorite.EmptyFavoritesClickListener;
 import app.tv.player.favorite.FavItemClickListener;
 import app.tv.player.favorite.NoFavoritesClickListener;
@@ -210,7 +209,7 @@ public class FavListFragment extends j0 {
                             try {
 
                                 if (isNetworkAvailable(context)) {
-                                    Category category = (Category) item;
+                                    playItem(item, context);
                                     Log.d("Gridexample", "Item: " + item.toString());
                                 } else {
                                     createNoConnectionDialog(context, item).show();

@@ -206,7 +206,7 @@ public class GridHomeFragment extends j0 {
                                 // When still offline, retry shows a new dialog, so the prompt
                                 // repeats until connected or cancelled.
                                 if (isNetworkAvailable(context)) {
-                                    Category category = (Category) item;
+                                    openCategory(item, context);
                                     Log.d("Gridexample", "Item: " + item.toString());
                                 } else {
                                     createNoConnectionDialog(context, item).show();
