@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.leanback.widget.ListRow;
@@ -29,7 +29,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import player.tv.main.model.CategoryItem;
@@ -121,13 +120,10 @@ public class BrowseScreenTest extends Screens {
         assertEquals(WebPlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Cached 2", intent.getStringExtra("categoryName"));
 
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        click(activity, 0, 2);
+        AlertDialog dialog = clickOffline(() -> click(activity, 0, 2));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
-        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(context.getString(R.string.no_connection), dialog.getTitle());
-        assertNotNull(ShadowAlertDialog.getLatestAlertDialog().getButton(-1));
+        assertEquals(context.getString(R.string.no_connection), shadowOf(dialog).getTitle());
+        assertNotNull(dialog.getButton(-1));
     }
 
     @Test
