@@ -3,13 +3,12 @@ package com.rentavik.videoplayertv;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
-import b.m.b.a_2;
-import b.m.b.k0;
-import b.m.b.p;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.rstream.piano.R;
 
-public class MainActivity extends p {
+public class MainActivity extends FragmentActivity {
     public ProgressBar categoryProgress;
 
     /**
@@ -23,9 +22,9 @@ public class MainActivity extends p {
         setContentView(R.layout.activity_main);
         //Progress bar shown while the categories load
         categoryProgress = findViewById(R.id.main_activity_category_progress);
-        k0 fragmentTransaction = new a_2(k());
-        fragmentTransaction.f(R.id.main_browse_fragment, new MainFragment());
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.main_browse_fragment, new MainFragment());
+        fragmentTransaction.commit();
     }
 
 }

@@ -3,11 +3,11 @@ package com.rentavik.videoplayertv.Favorite;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
-import b.m.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 import com.rstream.piano.R;
 
-public class FavListActivity extends p {
+public class FavListActivity extends FragmentActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

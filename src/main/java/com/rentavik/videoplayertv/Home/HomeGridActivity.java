@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ProgressBar;
 
-import b.m.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 import com.rstream.piano.R;
 
-public class HomeGridActivity extends p {
+public class HomeGridActivity extends FragmentActivity {
     public ProgressBar progressBar;
 
     @Override

@@ -3,9 +3,8 @@ package com.rentavik.videoplayertv.Webplayer;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import b.m.b.a_2;
-import b.m.b.k0;
-import b.m.b.p;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.rstream.piano.R;
 
@@ -15,7 +14,7 @@ import player.web.tv.fragment.WebPlayerFragment;
  * Hosts the web player fragment and turns remote-control key presses into script calls on its
  * page.
  */
-public class WebPlayerActivity extends p {
+public class WebPlayerActivity extends FragmentActivity {
     public WebPlayerFragment player = null;
 
     @Override
@@ -59,7 +58,7 @@ public class WebPlayerActivity extends p {
                     player.runJavascript(script);
                 } else {
                     try {
-                        player.j().finish();
+                        player.getActivity().finish();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -77,8 +76,8 @@ public class WebPlayerActivity extends p {
         setContentView(R.layout.activity_web_player);
         // Kept in the field so key events can reach it.
         player = new WebPlayerFragment();
-        k0 fragmentTransaction = new a_2(k());
-        fragmentTransaction.f(R.id.player_container, player);
-        fragmentTransaction.d();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.player_container, player);
+        fragmentTransaction.commit();
     }
 }

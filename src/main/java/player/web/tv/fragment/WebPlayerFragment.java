@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.rstream.piano.R;
 
@@ -26,7 +25,7 @@ public class WebPlayerFragment extends Fragment {
         webView = new WebView(requireContext());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        Intent intent = j().getIntent();
+        Intent intent = getActivity().getIntent();
         String videoId = intent.getStringExtra("videoId");
         webView.loadUrl(videoId == null
                 ? getString(R.string.playerurl) + Uri.encode(intent.getStringExtra("categoryName"))
@@ -36,9 +35,5 @@ public class WebPlayerFragment extends Fragment {
 
     public void runJavascript(String script) {
         webView.evaluateJavascript(script, null);
-    }
-
-    public FragmentActivity j() {
-        return getActivity();
     }
 }
