@@ -20,21 +20,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.h.c.a_2;
-import b.m.b.c0;
-import b.o.d.b_2;
-import b.o.d.i0;
-import b.o.d.m;
-import b.o.j.a1;
-import b.o.j.b1;
-import b.o.j.b2;
-import b.o.j.d_2;
-import b.o.j.e2;
-import b.o.j.j1;
-import b.o.j.k1;
-import b.o.j.q0;
-import b.o.j.v2;
-import b.o.j.w1;
+import androidx.core.content.ContextCompat;
+import androidx.leanback.app.BackgroundManager;
+import androidx.leanback.app.BrowseSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.OnItemViewSelectedListener;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.RowPresenter;
 
 import com.rentavik.videoplayertv.Favorite.FavListActivity;
 import com.rentavik.videoplayertv.Lang.LangShowActivity;
@@ -75,7 +72,7 @@ import org.json.JSONException;
 /**
  * Browse screen with the category rows and a settings row
  */
-public class MainFragment extends m {
+public class MainFragment extends BrowseSupportFragment {
     /**
      * It is created with the fragment, so it posts to the thread that created it. ReloadTask
      * relies on this to move off the Timer thread before touching the timer.
@@ -90,27 +87,27 @@ public class MainFragment extends m {
     public DisplayMetrics displayMetrics;
     public ApiUrlBuilder apiUrlBuilder;
 
-    public b_2 backgroundManager;
+    public BackgroundManager backgroundManager;
 
     /**
      * Any failure while deciding on or building the premium popup only skips the popup. The rest
      * of setup still runs.
      */
     @Override
-    public void I(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         Log.i("MainFragment", "onCreate");
-        L = true;
+        super.onActivityCreated(savedInstanceState);
 
           Log.e("dkhskfj", "MainFragment");
-          PremiumHelper premiumHelper = new PremiumHelper(m());
+          PremiumHelper premiumHelper = new PremiumHelper(requireContext());
           boolean show_prempopup;
           try {
-              // Premium users never see the popup. For others, the counter written in e0 decides:
-              // "2" or "4" shows it, and "1" or "3" does not.
+              // Premium users never see the popup. For others, the counter written in onStart
+              // decides: "2" or "4" shows it, and "1" or "3" does not.
               if (!premiumHelper.isPremiumUser()) {
                   Context context = premiumHelper.context;
-                  // Before e0 has ever run, the count is empty, so parseInt throws and the catch
-                  // below turns that into no popup.
+                  // Before onStart has ever run, the count is empty, so parseInt throws and the
+                  // catch below turns that into no popup.
                   String count = context.getSharedPreferences(context.getPackageName(), 0)
                           .getString("premPopUpTrackCount", "");
                   // The popup shows on every second counted start
@@ -212,26 +209,26 @@ public class MainFragment extends m {
 
         // This package-named preferences file holds the cached category JSON, the purchase flags
         // and the popup counter used throughout this class.
-        preferences = j().getSharedPreferences(j().getPackageName(), 0);
-        apiUrlBuilder = new ApiUrlBuilder(j());
-        backgroundManager = b_2.c(this.j());
-        backgroundManager.a(this.j().getWindow());
-        backgroundManager.g(A().getColor(R.color.mainlane_background));
-        a_2.b_2.b(this.j(), R.drawable.default_bg);
+        preferences = getActivity().getSharedPreferences(getActivity().getPackageName(), 0);
+        apiUrlBuilder = new ApiUrlBuilder(getActivity());
+        backgroundManager = BackgroundManager.getInstance(this.getActivity());
+        backgroundManager.attach(this.getActivity().getWindow());
+        backgroundManager.setColor(getResources().getColor(R.color.mainlane_background));
+        ContextCompat.getDrawable(this.getActivity(), R.drawable.default_bg);
         final DisplayMetrics metrics = new DisplayMetrics();
-        this.j().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         displayMetrics = metrics;
-        this.G0(this.E(R.string.app_name));
-        this.e1(1);
-        this.P0 = true;
-        this.c1(a_2.b(this.j(), R.color.fastlane_background));
-        final String homeUrl = this.E(R.string.homeurl);
+        this.setTitle(this.getString(R.string.app_name));
+        this.setHeadersState(1);
+        this.setHeadersTransitionOnBackEnabled(true);
+        this.setBrandColor(ContextCompat.getColor(this.getActivity(), R.color.fastlane_background));
+        final String homeUrl = this.getString(R.string.homeurl);
 
         // Cached JSON from an earlier fetch lets the rows appear at once. The cast is guarded
         // because it throws if the host is not MainActivity.
         if (!preferences.getString("jsonData", "").equals("")) {
             try {
-                ((MainActivity) j()).categoryProgress.setVisibility(View.GONE);
+                ((MainActivity) getActivity()).categoryProgress.setVisibility(View.GONE);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -246,26 +243,20 @@ public class MainFragment extends m {
                 try {
                     String urlRequest = homeUrl + apiUrlBuilder.getUrlParams();
                     Log.d("categoryitemis", "main url id " + urlRequest);
-                    new AsyncHttpClient().get(j(), urlRequest, new CategoryResponseHandler(MainFragment.this));
+                    new AsyncHttpClient().get(getActivity(), urlRequest, new CategoryResponseHandler(MainFragment.this));
                 } catch (Exception e) {
                     Log.d("thepremiumval", "error is: " + e.getMessage());
                     e.printStackTrace();
                 }
                 // This runs whether or not starting the request threw.
-                S0();
+                startEntranceTransition();
             }
         }, 1000);
 
 
-        // The click listener is set first and handed to mainFragmentAdapter only if that is
-        // already non-null.
-        X0 = new ItemClickListener();
-        m.t mainFragmentAdapter = G0;
-        if (mainFragmentAdapter != null) {
-            ((i0.c_2) mainFragmentAdapter).a.P0(X0);
-        }
+        setOnItemViewClickedListener(new ItemClickListener());
 
-        W0 = new ItemSelectedListener();
+        setOnItemViewSelectedListener(new ItemSelectedListener());
     }
 
     /**
@@ -307,7 +298,7 @@ public class MainFragment extends m {
             e.printStackTrace();
         }
 
-        final d_2 rowsAdapter = new d_2(new b1());
+        final ArrayObjectAdapter rowsAdapter = new ArrayObjectAdapter(new ListRowPresenter());
 
         // Category rows of five items, the fourth row takes the rest
         CardPresenter cardPresenter = new CardPresenter();
@@ -326,74 +317,70 @@ public class MainFragment extends m {
         int itemCount = 0;
         int i = 0;
         for (; i < categoryListCount; i++) {
-            d_2 mainCategories = new d_2(cardPresenter);
+            ArrayObjectAdapter mainCategories = new ArrayObjectAdapter(cardPresenter);
             // Row 3 is built only with at least 20 categories, so it always gets 5 or more cards.
             if (i != 3) {
                 for (int j = 0; j < 5; j++) {
-                    mainCategories.f(list.get(itemCount));
+                    mainCategories.add(list.get(itemCount));
                     itemCount++;
                 }
             } else {
                 for (int k = 0; k < categoryNumbers; k++) {
-                    mainCategories.f(list.get(itemCount));
+                    mainCategories.add(list.get(itemCount));
                     itemCount++;
                 }
             }
-            q0 mainHeader;
+            HeaderItem mainHeader;
             // The header id is the row index. "More" is reached only for row 3.
             switch (i) {
                 case 0:
-                    mainHeader = new q0(i, "Featured");
+                    mainHeader = new HeaderItem(i, "Featured");
                     break;
                 case 1:
-                    mainHeader = new q0(i, "Trending");
+                    mainHeader = new HeaderItem(i, "Trending");
                     break;
                 case 2:
-                    mainHeader = new q0(i, "Explore");
+                    mainHeader = new HeaderItem(i, "Explore");
                     break;
                 default:
-                    mainHeader = new q0(i, "More");
+                    mainHeader = new HeaderItem(i, "More");
                     break;
             }
-            rowsAdapter.f(new a1(mainHeader, mainCategories));
+            rowsAdapter.add(new ListRow(mainHeader, mainCategories));
         }
 
         // Settings row after the category rows
-        q0 settings = new q0(i, "Settings");
-        final SettingsPresenter settingsPresenter = new SettingsPresenter(m());
-        d_2 settingsAdapter = new d_2(settingsPresenter);
+        HeaderItem settings = new HeaderItem(i, "Settings");
+        final SettingsPresenter settingsPresenter = new SettingsPresenter(requireContext());
+        ArrayObjectAdapter settingsAdapter = new ArrayObjectAdapter(settingsPresenter);
         String premiumTitle = "Premium";
-        // Any one of the three purchase flags marks a premium user. e0 uses the same check.
+        // Any one of the three purchase flags marks a premium user. onStart uses the same check.
         if (preferences.getBoolean("purchased", false) || preferences.getBoolean("monthlySubscribed", false) || preferences.getBoolean("sixMonthSubscribed", false)) {
             premiumTitle = "Premium User";
         }
         // These labels must match the strings ItemClickListener compares against, or clicking them
         // does nothing.
-        settingsAdapter.f(premiumTitle);
+        settingsAdapter.add(premiumTitle);
         // Languages is listed only when more than one language is recorded. A missing count means
         // one.
         if (preferences.getInt("languageCount", 1) > 1) {
-            settingsAdapter.f("Languages");
+            settingsAdapter.add("Languages");
         }
-        settingsAdapter.f("Privacy policy");
-        settingsAdapter.f("Terms of use");
-        rowsAdapter.f(new a1(settings, settingsAdapter));
-        b1(rowsAdapter);
+        settingsAdapter.add("Privacy policy");
+        settingsAdapter.add("Terms of use");
+        rowsAdapter.add(new ListRow(settings, settingsAdapter));
+        setAdapter(rowsAdapter);
     }
 
     @Override
-    public void e0() {
-        this.L = true;
-        final v2 rowsFragment = this.f0;
-        if (rowsFragment != null) {
-            rowsFragment.a(true);
-        }
-        SharedPreferences sharedPref = m().getSharedPreferences(m().getPackageName(), Context.MODE_PRIVATE);
+    public void onStart() {
+        super.onStart();
+        SharedPreferences sharedPref = requireContext().getSharedPreferences(requireContext().getPackageName(), Context.MODE_PRIVATE);
         // Only non-premium starts are counted, so the counter stops once any purchase flag is set.
         boolean premUser = sharedPref.getBoolean("purchased", false) || sharedPref.getBoolean("monthlySubscribed", false) || sharedPref.getBoolean("sixMonthSubscribed", false);
         if (!premUser) {
             int counter = 0;
-            SharedPreferences prefs = m().getSharedPreferences(m().getPackageName(), Context.MODE_PRIVATE);
+            SharedPreferences prefs = requireContext().getSharedPreferences(requireContext().getPackageName(), Context.MODE_PRIVATE);
             String count = prefs.getString("premPopUpTrackCount", "");
             if (count.equals("")) {
                 Log.e("salkdjsa", "count-> empty");
@@ -409,15 +396,8 @@ public class MainFragment extends m {
     }
 
     @Override
-    public void S() {
-        final m.k listener = this.i1;
-        if (listener != null) {
-            final ArrayList<c0.m> listeners = A.l;
-            if (listeners != null) {
-                listeners.remove(listener);
-            }
-        }
-        L = true;
+    public void onDestroy() {
+        super.onDestroy();
         // The timer stays null until the first GridItem selection.
         if (this.timer != null) {
             Log.d("MainFragment", "onDestroy: " + timer.toString());
@@ -428,23 +408,22 @@ public class MainFragment extends m {
     /**
      * Check for internet connection and open corresponding activity
      */
-    private final class ItemClickListener implements j1 {
+    private final class ItemClickListener implements OnItemViewClickedListener {
 
         @Override
-        public void a(w1.a_2 itemViewHolder, Object item,
-                      e2.b_2 rowViewHolder, Object row) {
-            final b2 listRowAdapter = (b2) row;
+        public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item,
+                      RowPresenter.ViewHolder rowViewHolder, Row row) {
             if (item instanceof CategoryItem) {
-                final Context context = j();
+                final Context context = getActivity();
                 try {
                     // When offline, a retry dialog opens instead. WebPlayerActivity receives only
                     // the category name.
                     if (isNetworkAvailable(context)) {
                         CategoryItem categoryItem = (CategoryItem) item;
                         Log.d("Gridexample", "MainFragment Item: " + item.toString());
-                        Intent intent = new Intent(j(), WebPlayerActivity.class);
+                        Intent intent = new Intent(getActivity(), WebPlayerActivity.class);
                         intent.putExtra("categoryName",categoryItem.name);
-                        C0(intent);
+                        startActivity(intent);
                     } else {
                         //no connection dialog
                         AlertDialog noConnectionDialog = buildNoConnectionDialog(context,item);
@@ -459,51 +438,50 @@ public class MainFragment extends m {
                 Intent intent = null;
                 // This is checked first, so any label containing the error_fragment string opens
                 // BrowseErrorActivity even if it also matches a later branch.
-                if (itemString.contains(MainFragment.this.E(R.string.error_fragment))) {
-                    intent = new Intent(j(), BrowseErrorActivity.class);
+                if (itemString.contains(MainFragment.this.getString(R.string.error_fragment))) {
+                    intent = new Intent(getActivity(), BrowseErrorActivity.class);
                 } else if (itemString.contains("Languages")) {
                     // LangShowActivity opens when appLanguages is set, and LanguageActivity
                     // otherwise. The host activity then finishes, and the start below is skipped.
                     Intent languageIntent;
                     if (!preferences.getString("appLanguages", "").equals("")) {
-                        languageIntent = new Intent(j(), LangShowActivity.class);
+                        languageIntent = new Intent(getActivity(), LangShowActivity.class);
                     } else {
-                        languageIntent = new Intent(j(), LanguageActivity.class);
+                        languageIntent = new Intent(getActivity(), LanguageActivity.class);
                     }
-                    C0(languageIntent);
-                    j().finish();
+                    startActivity(languageIntent);
+                    getActivity().finish();
                     return;
                 } else if (itemString.equals("Premium User")) {
                     // These are exact matches because "Premium User" also contains "Premium".
                     // Premium users get only a toast.
-                    Toast.makeText(j(), "Congrats, you are using a premium version of the app with all features unlocked.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Congrats, you are using a premium version of the app with all features unlocked.", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (itemString.equals("Premium")) {
-                    intent = new Intent(j(), OnBoardingMainActivity.class);
+                    intent = new Intent(getActivity(), OnBoardingMainActivity.class);
                     intent.putExtra("fromCardView", "fromCardView");
                 } else if (itemString.contains("Privacy policy")) {
-                    intent = new Intent(j(), PrivacyAndTerms.class);
+                    intent = new Intent(getActivity(), PrivacyAndTerms.class);
                     intent.putExtra("privacy", "privacy");
                 } else if (itemString.contains("Terms of use")) {
-                    intent = new Intent(j(), PrivacyAndTerms.class);
+                    intent = new Intent(getActivity(), PrivacyAndTerms.class);
                     intent.putExtra("termsofuse", "termsofuse");
 
                 } else if (itemString.contains("Favourites")){
-                    intent = new Intent(j(), FavListActivity.class);
+                    intent = new Intent(getActivity(), FavListActivity.class);
                     intent.putExtra("categoryName", "Favorites");
                 } else
                     return;
                 // Labels matching no branch have already returned, so intent is set here.
-                C0(intent);
+                startActivity(intent);
             }
 
         }
     }
 
-    private final class ItemSelectedListener implements k1 {
+    private final class ItemSelectedListener implements OnItemViewSelectedListener {
         @Override
-        public void a(w1.a_2 itemViewHolder, Object item, e2.b_2 rowViewHolder, Object row) {
-            final b2 listRowAdapter = (b2) row;
+        public void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
 
             // Each selection cancels the pending timer and starts a new one, so ReloadTask runs
             // only after a selection is held for 300 ms. selectedUrl always holds the latest one.
@@ -554,9 +532,9 @@ public class MainFragment extends m {
             // and, if still offline, opens a fresh copy of this dialog.
             alertDialog = new AlertDialog.Builder(context)
                     .setCancelable(false)
-                    .setTitle(E(R.string.no_connection))
-                    .setMessage(E(R.string.no_internet))
-                    .setPositiveButton(E(R.string.retry), new DialogInterface.OnClickListener() {
+                    .setTitle(getString(R.string.no_connection))
+                    .setMessage(getString(R.string.no_internet))
+                    .setPositiveButton(getString(R.string.retry), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(final DialogInterface dialog, final int which) {
                             try {
@@ -565,9 +543,9 @@ public class MainFragment extends m {
                                 if (isNetworkAvailable(context)) {
                                     CategoryItem categoryItem = (CategoryItem) item;
                                     Log.d("Gridexample", "MainFragment Item: " + item.toString());
-                                    Intent intent = new Intent(j(), WebPlayerActivity.class);
+                                    Intent intent = new Intent(getActivity(), WebPlayerActivity.class);
                                     intent.putExtra("categoryName",((CategoryItem) item).name);
-                                    C0(intent);
+                                    startActivity(intent);
                                 } else {
                                     //no connection dialog
                                     AlertDialog noConnectionDialog = buildNoConnectionDialog(context,item);
@@ -577,7 +555,7 @@ public class MainFragment extends m {
                                 ex.printStackTrace();
                             }
                         }
-                    }).setNegativeButton(E(R.string.cancel), new DialogInterface.OnClickListener() {
+                    }).setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(final DialogInterface dialog, final int which) {
                             try {

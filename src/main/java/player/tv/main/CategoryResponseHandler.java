@@ -23,7 +23,7 @@ public class CategoryResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         if (fragment.isAdded()) {
-            new DataCache(fragment.j()).saveJsonData(responseString);
+            new DataCache(fragment.getActivity()).saveJsonData(responseString);
             hideProgress();
             fragment.loadCategories();
         }
@@ -37,6 +37,6 @@ public class CategoryResponseHandler extends TextHttpResponseHandler {
     }
 
     private void hideProgress() {
-        ((MainActivity) fragment.j()).categoryProgress.setVisibility(View.GONE);
+        ((MainActivity) fragment.getActivity()).categoryProgress.setVisibility(View.GONE);
     }
 }

@@ -29,8 +29,8 @@ public class LoadCategoriesRunnable implements Runnable {
         if (!fragment.isAdded()) {
             return;
         }
-        String request = url + new ApiUrlBuilder(fragment.j()).getUrlParams();
-        new AsyncHttpClient().get(fragment.j(), request, new TextHttpResponseHandler() {
+        String request = url + new ApiUrlBuilder(fragment.getActivity()).getUrlParams();
+        new AsyncHttpClient().get(fragment.getActivity(), request, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 if (fragment.isAdded()) {
@@ -51,7 +51,7 @@ public class LoadCategoriesRunnable implements Runnable {
     }
 
     private void finishLoading() {
-        ((HomeGridActivity) fragment.j()).progressBar.setVisibility(View.GONE);
+        ((HomeGridActivity) fragment.getActivity()).progressBar.setVisibility(View.GONE);
         fragment.startEntranceTransition();
     }
 }

@@ -2,14 +2,15 @@ package app.tv.player.favorite;
 
 import com.rentavik.videoplayertv.Favorite.FavListFragment;
 
-import b.o.j.e2;
-import b.o.j.j1;
-import b.o.j.w1;
+import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.RowPresenter;
 
 /**
  * A click on a favourite card plays that video.
  */
-public class FavItemClickListener implements j1 {
+public class FavItemClickListener implements OnItemViewClickedListener {
     private final FavListFragment fragment;
 
     public FavItemClickListener(FavListFragment fragment) {
@@ -17,7 +18,7 @@ public class FavItemClickListener implements j1 {
     }
 
     @Override
-    public void a(w1.a_2 itemViewHolder, Object item, e2.b_2 rowViewHolder, Object row) {
-        fragment.playItem(item, fragment.j());
+    public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
+        fragment.playItem(item, fragment.getActivity());
     }
 }

@@ -16,6 +16,6 @@ public class NoFavoritesClickListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.j().finish();
+        fragment.getActivity().finish();
     }
 }

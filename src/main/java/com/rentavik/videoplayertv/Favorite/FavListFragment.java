@@ -10,8 +10,9 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.o.d.j0;
-import b.o.j.x2;
+import androidx.leanback.app.VerticalGridSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.VerticalGridPresenter;
 
 import com.rentavik.videoplayertv.Player.PlaybackActivity;
 import com.rstream.piano.R;
@@ -32,37 +33,36 @@ import org.json.JSONException;
  * Shows the saved favorite videos as a grid of cards, built from the JSON array stored under the
  * "favoriteList" preference.
  */
-public class FavListFragment extends j0 {
-    public b.o.j.d_2 adapter;
+public class FavListFragment extends VerticalGridSupportFragment {
+    public ArrayObjectAdapter adapter;
     public SharedPreferences preferences;
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The preferences file is named after the package, so this is the same file the home grid
         // reads "jsonData" from.
-        preferences = j().getSharedPreferences(j().getPackageName(), Context.MODE_PRIVATE);
-        DataCache cache = new DataCache(j());
-        x2 rowsSupportFragmentPresenter = new x2(1);
-        rowsSupportFragmentPresenter.k(4);
+        preferences = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
+        DataCache cache = new DataCache(getActivity());
+        VerticalGridPresenter rowsSupportFragmentPresenter = new VerticalGridPresenter(1);
+        rowsSupportFragmentPresenter.setNumberOfColumns(4);
 
         // row adapter and its presenters
-        T0(rowsSupportFragmentPresenter);
-        VideoCardPresenter mainFragmentRowsAdapter = new VideoCardPresenter(j());
-        adapter = new b.o.j.d_2(mainFragmentRowsAdapter);
-        y0 = adapter;
-        V0();
+        setGridPresenter(rowsSupportFragmentPresenter);
+        VideoCardPresenter mainFragmentRowsAdapter = new VideoCardPresenter(getActivity());
+        adapter = new ArrayObjectAdapter(mainFragmentRowsAdapter);
+        setAdapter(adapter);
 
 
-        String url = E(R.string.homeurl);
+        String url = getString(R.string.homeurl);
 
         Log.d("currentlyplaying", "favoriteList is: " + preferences.getString("favoriteList", ""));
         // A missing key (default "") and an empty array "[]" both count as no favorites, and get a
         // dialog that cannot be cancelled.
         if (preferences.getString("favoriteList", "").equals("[]") || preferences.getString("favoriteList", "").equals("")) {
             try {
-                AlertDialog errorDialog = new AlertDialog.Builder(j())
+                AlertDialog errorDialog = new AlertDialog.Builder(getActivity())
                         .setCancelable(false)
                         .setTitle("Oooops")
                         .setMessage("Sorry.. No Favorites! :(")
@@ -114,13 +114,13 @@ public class FavListFragment extends j0 {
             }
 
             // Reached even after a JSONException, with whatever items were built before it.
-            adapter.g(0, movieCategory);
+            adapter.addAll(0, movieCategory);
 
 
         } else {
             // not reached: the first check already covers an empty list
             try {
-                AlertDialog errorDialog = new AlertDialog.Builder(j())
+                AlertDialog errorDialog = new AlertDialog.Builder(getActivity())
                         .setCancelable(false)
                         .setTitle("Oooops")
                         .setMessage("Sorry.. No Favorites! :(")
@@ -132,10 +132,7 @@ public class FavListFragment extends j0 {
             }
         }
 
-        B0 = new FavItemClickListener(this);
-        if (z0 != null) {
-            z0.e = B0;
-        }
+        setOnItemViewClickedListener(new FavItemClickListener(this));
     }
 
     /**
@@ -150,11 +147,11 @@ public class FavListFragment extends j0 {
 
                 Log.d("Gridexample", "Item: " + item.toString());
 
-                Intent intent = new Intent(j(), PlaybackActivity.class);
+                Intent intent = new Intent(getActivity(), PlaybackActivity.class);
                 intent.putExtra("videoId", ((VideoItem) item).id);
                 intent.putExtra("videoTitle", ((VideoItem) item).title);
                 intent.putExtra("videoImage", ((VideoItem) item).thumbnailUrl);
-                C0(intent);
+                startActivity(intent);
 
             } else {
                 createNoConnectionDialog(context, item).show();
@@ -198,9 +195,9 @@ public class FavListFragment extends j0 {
         try {
             errorDialog = new AlertDialog.Builder(context)
                     .setCancelable(false)
-                    .setTitle(E(R.string.no_connection))
-                    .setMessage(E(R.string.no_internet))
-                    .setPositiveButton(E(R.string.retry), new DialogInterface.OnClickListener() {
+                    .setTitle(getString(R.string.no_connection))
+                    .setMessage(getString(R.string.no_internet))
+                    .setPositiveButton(getString(R.string.retry), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
 
@@ -218,7 +215,7 @@ public class FavListFragment extends j0 {
                                 e.printStackTrace();
                             }
                         }
-                    }).setNegativeButton(E(R.string.cancel), new DialogInterface.OnClickListener() {
+                    }).setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             try {
                                 dialog.dismiss();

@@ -12,12 +12,13 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import b.o.d.j0;
-import b.o.j.b2;
-import b.o.j.e2;
-import b.o.j.j1;
-import b.o.j.w1;
-import b.o.j.x2;
+import androidx.leanback.app.VerticalGridSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.RowPresenter;
+import androidx.leanback.widget.VerticalGridPresenter;
 
 import com.rentavik.videoplayertv.Webplayer.WebPlayerActivity;
 import com.rstream.piano.R;
@@ -36,63 +37,58 @@ import org.json.JSONException;
  * Home grid of category cards. Cached "jsonData" fills it at once, then LoadCategoriesRunnable is
  * posted with the home URL after a delay.
  */
-public class GridHomeFragment extends j0 {
-    public b.o.j.d_2 adapter;
+public class GridHomeFragment extends VerticalGridSupportFragment {
+    public ArrayObjectAdapter adapter;
     public SharedPreferences preferences;
     public DataCache cache;
 
     @Override
-    public void I(Bundle savedInstanceState) {
-        L = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The host progress bar is hidden only when cached category JSON exists. The cast assumes
         // HomeGridActivity is the host, and any failure is only logged.
         if (!preferences.getString("jsonData", "").equals("")) {
             try {
-                ((HomeGridActivity) j()).progressBar.setVisibility(View.GONE);
+                ((HomeGridActivity) getActivity()).progressBar.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        B0 = new j1() {
+        setOnItemViewClickedListener(new OnItemViewClickedListener() {
             @Override
-            public void a(w1.a_2 itemViewHolder, Object item,
-                                      e2.b_2 rowViewHolder, Object row) {
-                b2 gridRow = (b2) row;
+            public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item,
+                                      RowPresenter.ViewHolder rowViewHolder, Row row) {
                 try {
                     // Only Category items open. Clicks on any other item type are ignored.
                     if (item instanceof Category) {
-                        openCategory(item, j());
+                        openCategory(item, getActivity());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-        };
-        if (z0 != null) {
-            z0.e = B0;
-        }
+        });
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Log.e("dkhskfj","GridHomeFragment");
-        preferences = j().getSharedPreferences(j().getPackageName(), Context.MODE_PRIVATE);
-        cache = new DataCache(j());
-        x2 rowsSupportFragmentPresenter = new x2(2);
-        rowsSupportFragmentPresenter.k(3);
+        preferences = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
+        cache = new DataCache(getActivity());
+        VerticalGridPresenter rowsSupportFragmentPresenter = new VerticalGridPresenter(2);
+        rowsSupportFragmentPresenter.setNumberOfColumns(3);
 
         // row adapter and its presenters
-        T0(rowsSupportFragmentPresenter);
-        CategoryCardPresenter mainFragmentRowsAdapter = new CategoryCardPresenter(j());
-        adapter = new b.o.j.d_2(mainFragmentRowsAdapter);
-        y0 = adapter;
-        V0();
+        setGridPresenter(rowsSupportFragmentPresenter);
+        CategoryCardPresenter mainFragmentRowsAdapter = new CategoryCardPresenter(getActivity());
+        adapter = new ArrayObjectAdapter(mainFragmentRowsAdapter);
+        setAdapter(adapter);
 
 
-        String url = E(R.string.homeurl);
-        Q0();
+        String url = getString(R.string.homeurl);
+        prepareEntranceTransition();
 
         // Cached JSON is shown right away, so the grid has content before the delayed load runs.
         if(!preferences.getString("jsonData","").equals("")){
@@ -138,7 +134,7 @@ public class GridHomeFragment extends j0 {
             e.printStackTrace();
         }
 
-        adapter.g(0, movieCategory);
+        adapter.addAll(0, movieCategory);
     }
 
     /**
@@ -151,9 +147,9 @@ public class GridHomeFragment extends j0 {
 
                 Log.d("Gridexample", "Item: " + item.toString());
 
-                Intent intent = new Intent(j(), WebPlayerActivity.class);
+                Intent intent = new Intent(getActivity(), WebPlayerActivity.class);
                 intent.putExtra("categoryName", ((Category) item).name);
-                C0(intent);
+                startActivity(intent);
 
             } else {
                 createNoConnectionDialog(context, item).show();
@@ -195,9 +191,9 @@ public class GridHomeFragment extends j0 {
         try {
             errorDialog = new AlertDialog.Builder(context)
                     .setCancelable(false)
-                    .setTitle(E(R.string.no_connection))
-                    .setMessage(E(R.string.no_internet))
-                    .setPositiveButton(E(R.string.retry), new DialogInterface.OnClickListener() {
+                    .setTitle(getString(R.string.no_connection))
+                    .setMessage(getString(R.string.no_internet))
+                    .setPositiveButton(getString(R.string.retry), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
 
@@ -215,7 +211,7 @@ public class GridHomeFragment extends j0 {
                                 e.printStackTrace();
                             }
                         }
-                    }).setNegativeButton(E(R.string.cancel), new DialogInterface.OnClickListener() {
+                    }).setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             try {
                                 dialog.dismiss();
