@@ -141,14 +141,14 @@ public class MainFragment extends BrowseSupportFragment {
                   // Prices are stored in micro units
                   double microUnits = 1000000;
                   // Struck-through old prices come from the micro amounts. Lifetime is doubled, so
-                  // a micro value of 4990000 gives 4.99 × 2 = 9.98 before the call to y. An empty
+                  // a micro value of 4990000 gives 4.99 × 2 = 9.98 before rounding. An empty
                   // micro string throws and skips the popup.
                   String lifetimeOldPrice = String.valueOf(
-                          d.e.a.b.a_2.y(Double.parseDouble(lifetimeMicro) / microUnits * 2));
+                          Math.round(Double.parseDouble(lifetimeMicro) / microUnits * 2));
                   // Six months is multiplied by 1.7, so 2990000 gives 2.99 × 1.7 = 5.083 before
-                  // the call to y.
+                  // rounding.
                   String sixMonthOldPrice = String.valueOf(
-                          d.e.a.b.a_2.y(Double.parseDouble(sixMonthMicro) / microUnits * 1.7));
+                          Math.round(Double.parseDouble(sixMonthMicro) / microUnits * 1.7));
                   TextView lifetimeOldPriceView = (TextView) dialog.findViewById(R.id.tvLifetimeOldPrice);
                   TextView sixMonthOldPriceView = (TextView) dialog.findViewById(R.id.tvSixMonthOldPrice);
                   lifetimeOldPriceView.setPaintFlags(lifetimeOldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -79,6 +79,6 @@ public class OnBoardingMainActivity extends Activity {
     private void oldPrice(int id, String currency, String micros, double factor) {
         TextView view = text(id);
         view.setPaintFlags(view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        view.setText(currency + d.e.a.b.a_2.y(Double.parseDouble(micros) / 1000000 * factor));
+        view.setText(currency + Math.round(Double.parseDouble(micros) / 1000000 * factor));
     }
 }
