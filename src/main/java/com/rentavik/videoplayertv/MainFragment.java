@@ -121,12 +121,11 @@ public class MainFragment extends BrowseSupportFragment {
           if (show_prempopup) {
               try {
                   Context context = premiumHelper.context;
-                  // Both casts need the host to be MainActivity. Otherwise the cast throws and the
-                  // popup is skipped.
+                  // The cast needs the host to be MainActivity. Otherwise it throws and the popup
+                  // is skipped.
                   PurchaseHelper purchaseHelper = new PurchaseHelper(context, (MainActivity) context);
-                  Context popupContext = premiumHelper.context;
-                  SharedPreferences sharedPreferences = popupContext
-                          .getSharedPreferences(((MainActivity) popupContext).getPackageName(), 0);
+                  SharedPreferences sharedPreferences = context
+                          .getSharedPreferences(context.getPackageName(), 0);
                   Dialog dialog = new Dialog(premiumHelper.context);
                   dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                   dialog.setContentView(R.layout.popup_premium_page);
@@ -149,12 +148,12 @@ public class MainFragment extends BrowseSupportFragment {
                   // rounding.
                   String sixMonthOldPrice = String.valueOf(
                           Math.round(Double.parseDouble(sixMonthMicro) / microUnits * 1.7));
-                  TextView lifetimeOldPriceView = (TextView) dialog.findViewById(R.id.tvLifetimeOldPrice);
-                  TextView sixMonthOldPriceView = (TextView) dialog.findViewById(R.id.tvSixMonthOldPrice);
+                  TextView lifetimeOldPriceView = dialog.findViewById(R.id.tvLifetimeOldPrice);
+                  TextView sixMonthOldPriceView = dialog.findViewById(R.id.tvSixMonthOldPrice);
                   lifetimeOldPriceView.setPaintFlags(lifetimeOldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                   sixMonthOldPriceView.setPaintFlags(sixMonthOldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                  TextView sixMonthPriceView = (TextView) dialog.findViewById(R.id.tvPriceSixthMonth);
-                  TextView lifetimePriceView = (TextView) dialog.findViewById(R.id.tvLifeTime);
+                  TextView sixMonthPriceView = dialog.findViewById(R.id.tvPriceSixthMonth);
+                  TextView lifetimePriceView = dialog.findViewById(R.id.tvLifeTime);
                   sixMonthPriceView.setText(sixMonthPrice);
                   // Only the part before the first "||" is shown
                   int separator = lifetimePrice.indexOf("||");
@@ -164,18 +163,18 @@ public class MainFragment extends BrowseSupportFragment {
                   Log.e("skdjlsdd", "s6month!!.get(0)-> " + sixMonthPrice.charAt(0));
                   Log.e("skdjls", "lifetime_micro-> " + lifetimeMicro);
                   Log.e("skdjls", "sixmonth_micro-> " + sixMonthMicro);
-                  LinearLayout sixMonthPlan = (LinearLayout) dialog.findViewById(R.id.clickPlanSixMonth);
-                  LinearLayout lifetimePlan = (LinearLayout) dialog.findViewById(R.id.clickPlanLifeTime);
-                  RelativeLayout upgradeNowButton = (RelativeLayout) dialog.findViewById(R.id.buttonUpgradeNow);
-                  RelativeLayout maybeLaterButton = (RelativeLayout) dialog.findViewById(R.id.buttonMaybeLater);
-                  RelativeLayout restoreButton = (RelativeLayout) dialog.findViewById(R.id.buttonRestorePurchase);
-                  TextView upgradeNowText = (TextView) dialog.findViewById(R.id.textUpgradeNow);
-                  TextView maybeLaterText = (TextView) dialog.findViewById(R.id.textMaybeLater);
-                  TextView restoreText = (TextView) dialog.findViewById(R.id.textRestorePurchase);
-                  TextView purchaseInfo = (TextView) dialog.findViewById(R.id.tvPurchaseInfo);
+                  LinearLayout sixMonthPlan = dialog.findViewById(R.id.clickPlanSixMonth);
+                  LinearLayout lifetimePlan = dialog.findViewById(R.id.clickPlanLifeTime);
+                  RelativeLayout upgradeNowButton = dialog.findViewById(R.id.buttonUpgradeNow);
+                  RelativeLayout maybeLaterButton = dialog.findViewById(R.id.buttonMaybeLater);
+                  RelativeLayout restoreButton = dialog.findViewById(R.id.buttonRestorePurchase);
+                  TextView upgradeNowText = dialog.findViewById(R.id.textUpgradeNow);
+                  TextView maybeLaterText = dialog.findViewById(R.id.textMaybeLater);
+                  TextView restoreText = dialog.findViewById(R.id.textRestorePurchase);
+                  TextView purchaseInfo = dialog.findViewById(R.id.tvPurchaseInfo);
                   purchaseInfo.setText(premiumHelper.getPurchaseInfo("lifetime"));
-                  TextView titlePlan1 = (TextView) dialog.findViewById(R.id.textTitlePlan1);
-                  TextView titlePlan2 = (TextView) dialog.findViewById(R.id.textTitlePlan2);
+                  TextView titlePlan1 = dialog.findViewById(R.id.textTitlePlan1);
+                  TextView titlePlan2 = dialog.findViewById(R.id.textTitlePlan2);
                   premiumHelper.styleTitle(titlePlan1);
                   premiumHelper.styleTitle(titlePlan2);
                   // Initial D-pad focus lands on Maybe later rather than on Upgrade now.
@@ -544,7 +543,7 @@ public class MainFragment extends BrowseSupportFragment {
                                     CategoryItem categoryItem = (CategoryItem) item;
                                     Log.d("Gridexample", "MainFragment Item: " + item.toString());
                                     Intent intent = new Intent(getActivity(), WebPlayerActivity.class);
-                                    intent.putExtra("categoryName",((CategoryItem) item).name);
+                                    intent.putExtra("categoryName",categoryItem.name);
                                     startActivity(intent);
                                 } else {
                                     //no connection dialog
@@ -574,9 +573,6 @@ public class MainFragment extends BrowseSupportFragment {
      * Expects timer to be set. ReloadTask calls this only after a timer has been scheduled.
      */
     public final void cancelTimer() {
-        DisplayMetrics metrics = this.displayMetrics;
-        int widthPixels = metrics.widthPixels;
-        int heightPixels = metrics.heightPixels;
         // A cancelled Timer ends its thread once no task is running, and any later schedule call
         // on it throws.
         timer.cancel();

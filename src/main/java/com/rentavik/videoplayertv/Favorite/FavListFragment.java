@@ -17,7 +17,6 @@ import androidx.leanback.widget.VerticalGridPresenter;
 import com.rentavik.videoplayertv.Player.PlaybackActivity;
 import com.rstream.piano.R;
 
-import app.tv.player.cache.DataCache;
 import app.tv.player.favorite.EmptyFavoritesClickListener;
 import app.tv.player.favorite.FavItemClickListener;
 import app.tv.player.favorite.NoFavoritesClickListener;
@@ -44,7 +43,6 @@ public class FavListFragment extends VerticalGridSupportFragment {
         // The preferences file is named after the package, so this is the same file the home grid
         // reads "jsonData" from.
         preferences = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
-        DataCache cache = new DataCache(getActivity());
         VerticalGridPresenter rowsSupportFragmentPresenter = new VerticalGridPresenter(1);
         rowsSupportFragmentPresenter.setNumberOfColumns(4);
 
@@ -53,9 +51,6 @@ public class FavListFragment extends VerticalGridSupportFragment {
         VideoCardPresenter mainFragmentRowsAdapter = new VideoCardPresenter(getActivity());
         adapter = new ArrayObjectAdapter(mainFragmentRowsAdapter);
         setAdapter(adapter);
-
-
-        String url = getString(R.string.homeurl);
 
         Log.d("currentlyplaying", "favoriteList is: " + preferences.getString("favoriteList", ""));
         // A missing key (default "") and an empty array "[]" both count as no favorites, and get a

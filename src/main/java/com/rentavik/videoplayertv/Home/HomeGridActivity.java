@@ -17,7 +17,7 @@ public class HomeGridActivity extends FragmentActivity {
 
         setContentView(R.layout.activity_home_grid);
         // Public so GridHomeFragment can hide it once cached category data is present.
-        progressBar = (ProgressBar) findViewById(R.id.category_progress);
+        progressBar = findViewById(R.id.category_progress);
         Log.e("dkhskfj","HomeGridActivity");
     }
 }

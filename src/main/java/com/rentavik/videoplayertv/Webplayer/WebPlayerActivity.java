@@ -26,7 +26,6 @@ public class WebPlayerActivity extends FragmentActivity {
                 finish();
             }
         } else if (event.getAction() == KeyEvent.ACTION_DOWN) {
-            WebPlayerFragment player = this.player;
             if (player != null) {
                 int keyCode = event.getKeyCode();
                 if (keyCode != KeyEvent.KEYCODE_BACK) {
