@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -108,7 +109,7 @@ public class MainFragment extends BrowseSupportFragment {
                   Context context = premiumHelper.context;
                   // Before onStart has ever run, the count is empty, so parseInt throws and the
                   // catch below turns that into no popup.
-                  String count = context.getSharedPreferences(context.getPackageName(), 0)
+                  String count = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE)
                           .getString("premPopUpTrackCount", "");
                   // The popup shows on every second counted start
                   show_prempopup = Integer.parseInt(count) % 2 == 0;
@@ -125,7 +126,7 @@ public class MainFragment extends BrowseSupportFragment {
                   // is skipped.
                   PurchaseHelper purchaseHelper = new PurchaseHelper(context, (MainActivity) context);
                   SharedPreferences sharedPreferences = context
-                          .getSharedPreferences(context.getPackageName(), 0);
+                          .getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
                   Dialog dialog = new Dialog(premiumHelper.context);
                   dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                   dialog.setContentView(R.layout.popup_premium_page);
@@ -200,15 +201,15 @@ public class MainFragment extends BrowseSupportFragment {
                           maybeLaterButton, restoreButton, premiumHelper, upgradeNowText, maybeLaterText, restoreText));
                   dialog.show();
                   Window window = dialog.getWindow();
-                  // -1 is MATCH_PARENT, so the popup window fills the screen.
-                  window.setLayout(-1, -1);
+                  // The popup window fills the screen.
+                  window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
               } catch (Exception e) {
               }
           }
 
         // This package-named preferences file holds the cached category JSON, the purchase flags
         // and the popup counter used throughout this class.
-        preferences = getActivity().getSharedPreferences(getActivity().getPackageName(), 0);
+        preferences = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
         apiUrlBuilder = new ApiUrlBuilder(getActivity());
         backgroundManager = BackgroundManager.getInstance(this.getActivity());
         backgroundManager.attach(this.getActivity().getWindow());
@@ -218,7 +219,7 @@ public class MainFragment extends BrowseSupportFragment {
         this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         displayMetrics = metrics;
         this.setTitle(this.getString(R.string.app_name));
-        this.setHeadersState(1);
+        this.setHeadersState(HEADERS_ENABLED);
         this.setHeadersTransitionOnBackEnabled(true);
         this.setBrandColor(ContextCompat.getColor(this.getActivity(), R.color.fastlane_background));
         final String homeUrl = this.getString(R.string.homeurl);

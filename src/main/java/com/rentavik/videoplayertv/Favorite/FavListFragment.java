@@ -12,6 +12,7 @@ import android.util.Log;
 
 import androidx.leanback.app.VerticalGridSupportFragment;
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.FocusHighlight;
 import androidx.leanback.widget.VerticalGridPresenter;
 
 import com.rentavik.videoplayertv.Player.PlaybackActivity;
@@ -43,7 +44,7 @@ public class FavListFragment extends VerticalGridSupportFragment {
         // The preferences file is named after the package, so this is the same file the home grid
         // reads "jsonData" from.
         preferences = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
-        VerticalGridPresenter rowsSupportFragmentPresenter = new VerticalGridPresenter(1);
+        VerticalGridPresenter rowsSupportFragmentPresenter = new VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_SMALL);
         rowsSupportFragmentPresenter.setNumberOfColumns(4);
 
         // row adapter and its presenters

@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.leanback.app.VerticalGridSupportFragment;
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.FocusHighlight;
 import androidx.leanback.widget.OnItemViewClickedListener;
 import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.Row;
@@ -77,7 +78,7 @@ public class GridHomeFragment extends VerticalGridSupportFragment {
         Log.e("dkhskfj","GridHomeFragment");
         preferences = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
         cache = new DataCache(getActivity());
-        VerticalGridPresenter rowsSupportFragmentPresenter = new VerticalGridPresenter(2);
+        VerticalGridPresenter rowsSupportFragmentPresenter = new VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_MEDIUM);
         rowsSupportFragmentPresenter.setNumberOfColumns(3);
 
         // row adapter and its presenters
