@@ -20,7 +20,7 @@ import player.tv.main.ErrorFragment;
  * Activity that shows the error fragment with a progress spinner.
  */
 public class BrowseErrorActivity extends Activity {
-    public ErrorFragment browseFragment;
+    public ErrorFragment errorFragment;
     public ProgressFragment progressFragment;
 
     /**
@@ -34,11 +34,11 @@ public class BrowseErrorActivity extends Activity {
         setContentView(R.layout.activity_main);
 
         // Add the error fragment, in place of any restored from the saved state.
-        browseFragment = new ErrorFragment();
+        errorFragment = new ErrorFragment();
         // Order matters: this fragment is added before the progress fragment, so the spinner's
         // view comes after it in the same container.
         getFragmentManager().beginTransaction()
-                .replace(R.id.main_browse_fragment, browseFragment)
+                .replace(R.id.main_browse_fragment, errorFragment)
                 .commit();
 
         // Add a progress bar on top.

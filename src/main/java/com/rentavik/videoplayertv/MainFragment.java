@@ -75,8 +75,8 @@ import org.json.JSONException;
  */
 public class MainFragment extends BrowseSupportFragment {
     /**
-     * It is created with the fragment, so it posts to the thread that created it. ReloadTask
-     * relies on this to move off the Timer thread before touching the timer.
+     * It is created with the fragment, so it posts to the thread that created it.
+     * CancelTimerTask relies on this to move off the Timer thread before touching the timer.
      */
     public final Handler handler = new Handler();
 
@@ -483,8 +483,9 @@ public class MainFragment extends BrowseSupportFragment {
         @Override
         public void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
 
-            // Each selection cancels the pending timer and starts a new one, so ReloadTask runs
-            // only after a selection is held for 300 ms. selectedUrl always holds the latest one.
+            // Each selection cancels the pending timer and starts a new one, so CancelTimerTask
+            // runs only after a selection is held for 300 ms. selectedUrl always holds the latest
+            // one.
             if (item instanceof GridItem) {
                 GridItem gridItem = (GridItem) item;
                 selectedUrl = gridItem.url;
@@ -494,7 +495,7 @@ public class MainFragment extends BrowseSupportFragment {
                 // A cancelled Timer cannot be rescheduled, so every selection needs a new one,
                 // each with its own thread.
                 timer = new Timer();
-                timer.schedule(new ReloadTask(), 300);
+                timer.schedule(new CancelTimerTask(), 300);
             }
         }
     }
@@ -571,7 +572,8 @@ public class MainFragment extends BrowseSupportFragment {
         return alertDialog;
     }
     /**
-     * Expects timer to be set. ReloadTask calls this only after a timer has been scheduled.
+     * Expects timer to be set. CancelTimerTask calls this only after a timer has been
+     * scheduled.
      */
     public final void cancelTimer() {
         // A cancelled Timer ends its thread once no task is running, and any later schedule call
@@ -582,7 +584,7 @@ public class MainFragment extends BrowseSupportFragment {
     /**
      * Cancels the selection timer on the main thread
      */
-    private class ReloadTask extends TimerTask {
+    private class CancelTimerTask extends TimerTask {
 
         @Override
         public void run() {

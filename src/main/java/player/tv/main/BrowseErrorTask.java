@@ -19,6 +19,6 @@ public class BrowseErrorTask implements Runnable {
             return;
         }
         activity.getFragmentManager().beginTransaction().remove(activity.progressFragment).commit();
-        activity.browseFragment.setErrorContent();
+        activity.errorFragment.setErrorContent();
     }
 }

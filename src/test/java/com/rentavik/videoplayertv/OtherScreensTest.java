@@ -32,8 +32,8 @@ public class OtherScreensTest extends Screens {
         assertTrue(activity.progressFragment.isAdded());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(activity.progressFragment.isAdded());
-        assertEquals("An error occurred", activity.browseFragment.getMessage());
-        TextView dismiss = activity.browseFragment.getView().findViewById(R.id.button);
+        assertEquals("An error occurred", activity.errorFragment.getMessage());
+        TextView dismiss = activity.errorFragment.getView().findViewById(R.id.button);
         assertEquals("Dismiss", dismiss.getText().toString());
         dismiss.performClick();
         assertTrue(activity.isFinishing());

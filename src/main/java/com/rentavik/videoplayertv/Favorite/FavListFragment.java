@@ -44,13 +44,13 @@ public class FavListFragment extends VerticalGridSupportFragment {
         // The preferences file is named after the package, so this is the same file the home grid
         // reads "jsonData" from.
         preferences = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
-        VerticalGridPresenter rowsSupportFragmentPresenter = new VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_SMALL);
-        rowsSupportFragmentPresenter.setNumberOfColumns(4);
+        VerticalGridPresenter gridPresenter = new VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_SMALL);
+        gridPresenter.setNumberOfColumns(4);
 
         // row adapter and its presenters
-        setGridPresenter(rowsSupportFragmentPresenter);
-        VideoCardPresenter mainFragmentRowsAdapter = new VideoCardPresenter(getActivity());
-        adapter = new ArrayObjectAdapter(mainFragmentRowsAdapter);
+        setGridPresenter(gridPresenter);
+        VideoCardPresenter cardPresenter = new VideoCardPresenter(getActivity());
+        adapter = new ArrayObjectAdapter(cardPresenter);
         setAdapter(adapter);
 
         Log.d("currentlyplaying", "favoriteList is: " + preferences.getString("favoriteList", ""));
@@ -72,7 +72,7 @@ public class FavListFragment extends VerticalGridSupportFragment {
             String receiedList = preferences.getString("favoriteList", "");
             Log.d("thepremiumval", "recieplist " );
 
-            ArrayList movieCategory = new ArrayList();
+            ArrayList videos = new ArrayList();
 
 
             try {
@@ -84,24 +84,22 @@ public class FavListFragment extends VerticalGridSupportFragment {
                 preferences.edit().putInt("FavoriteNumbers",jsonList.length()).apply();
 
                 for (int i = 0; i < jsonList.length(); i++) {
-                    // Despite their names, category holds the "id", image holds the "title" and
-                    // imgurl holds the "high thumbnail" value. Any missing key becomes "" instead
-                    // of throwing.
-                    String category = jsonList.getJSONObject(i).has("id") ? jsonList.getJSONObject(i).getString("id") : "";
-                    String image = jsonList.getJSONObject(i).has("title") ? jsonList.getJSONObject(i).getString("title") : "";
-                    String imgurl = jsonList.getJSONObject(i).has("high thumbnail") ? jsonList.getJSONObject(i).getString("high thumbnail") : "";
+                    // Any missing key becomes "" instead of throwing.
+                    String id = jsonList.getJSONObject(i).has("id") ? jsonList.getJSONObject(i).getString("id") : "";
+                    String title = jsonList.getJSONObject(i).has("title") ? jsonList.getJSONObject(i).getString("title") : "";
+                    String thumbnailUrl = jsonList.getJSONObject(i).has("high thumbnail") ? jsonList.getJSONObject(i).getString("high thumbnail") : "";
 
 
                     VideoItem movie = new VideoItem();
 
-                    movie.id = category;
+                    movie.id = id;
                     movie.description = "";
-                    movie.title = image;
-                    movie.thumbnailUrl = imgurl;
+                    movie.title = title;
+                    movie.thumbnailUrl = thumbnailUrl;
 
                     movie.duration = "";
                     movie.channelTitle = "";
-                    movieCategory.add(movie);
+                    videos.add(movie);
 
                 }
 
@@ -110,7 +108,7 @@ public class FavListFragment extends VerticalGridSupportFragment {
             }
 
             // Reached even after a JSONException, with whatever items were built before it.
-            adapter.addAll(0, movieCategory);
+            adapter.addAll(0, videos);
 
 
         } else {

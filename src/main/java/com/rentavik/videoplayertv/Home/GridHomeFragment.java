@@ -78,13 +78,13 @@ public class GridHomeFragment extends VerticalGridSupportFragment {
         Log.e("dkhskfj","GridHomeFragment");
         preferences = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
         cache = new DataCache(getActivity());
-        VerticalGridPresenter rowsSupportFragmentPresenter = new VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_MEDIUM);
-        rowsSupportFragmentPresenter.setNumberOfColumns(3);
+        VerticalGridPresenter gridPresenter = new VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_MEDIUM);
+        gridPresenter.setNumberOfColumns(3);
 
         // row adapter and its presenters
-        setGridPresenter(rowsSupportFragmentPresenter);
-        CategoryCardPresenter mainFragmentRowsAdapter = new CategoryCardPresenter(getActivity());
-        adapter = new ArrayObjectAdapter(mainFragmentRowsAdapter);
+        setGridPresenter(gridPresenter);
+        CategoryCardPresenter cardPresenter = new CategoryCardPresenter(getActivity());
+        adapter = new ArrayObjectAdapter(cardPresenter);
         setAdapter(adapter);
 
 
@@ -108,7 +108,7 @@ public class GridHomeFragment extends VerticalGridSupportFragment {
      */
     public final void loadCategories(String receiedList) {
         Log.d("thepremiumval", "recieplist ");
-        ArrayList movieCategory = new ArrayList();
+        ArrayList categories = new ArrayList();
 
 
         try {
@@ -118,16 +118,16 @@ public class GridHomeFragment extends VerticalGridSupportFragment {
             preferences.edit().putInt("categoryNumbers",jsonList.length()).apply();
 
             for (int i = 0; i < jsonList.length(); i++) {
-                String category = jsonList.getJSONObject(i).has("category") ? jsonList.getJSONObject(i).getString("category") : "";
-                String image = jsonList.getJSONObject(i).has("imgurl") ? jsonList.getJSONObject(i).getString("imgurl") : "";
+                String name = jsonList.getJSONObject(i).has("category") ? jsonList.getJSONObject(i).getString("category") : "";
+                String imageUrl = jsonList.getJSONObject(i).has("imgurl") ? jsonList.getJSONObject(i).getString("imgurl") : "";
                 // A "docked" value that org.json cannot read as an int throws, which ends parsing
                 // at this entry.
                 int docked = jsonList.getJSONObject(i).has("docked") ? jsonList.getJSONObject(i).getInt("docked") : 0;
-                Category row = new Category();
-                row.name = category;
-                row.docked = docked;
-                row.imageUrl = image;
-                movieCategory.add(row);
+                Category category = new Category();
+                category.name = name;
+                category.docked = docked;
+                category.imageUrl = imageUrl;
+                categories.add(category);
 
             }
 
@@ -135,7 +135,7 @@ public class GridHomeFragment extends VerticalGridSupportFragment {
             e.printStackTrace();
         }
 
-        adapter.addAll(0, movieCategory);
+        adapter.addAll(0, categories);
     }
 
     /**
