@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.leanback.app.VerticalGridSupportFragment;
 
 import com.rentavik.videoplayertv.Favorite.FavListActivity;
 import com.rentavik.videoplayertv.Favorite.FavListFragment;
@@ -45,12 +48,18 @@ public class GridScreensTest extends Screens {
         assertEquals(WebPlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Chords", intent.getStringExtra("categoryName"));
 
+        intent = retryOffline(activity, fragment, fragment.adapter.get(2));
+        assertEquals("Scales", intent.getStringExtra("categoryName"));
+    }
+
+    /** Taps the card offline, where nothing opens, then presses Retry online: returns what opens. */
+    private static Intent retryOffline(Activity activity, VerticalGridSupportFragment fragment, Object card) {
         AlertDialog offline = clickOffline(() -> fragment.getOnItemViewClickedListener()
-                .onItemClicked(null, fragment.adapter.get(2), null, null));
+                .onItemClicked(null, card, null, null));
         assertNull(shadowOf(activity).getNextStartedActivity());
         offline.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Scales", shadowOf(activity).getNextStartedActivity().getStringExtra("categoryName"));
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
@@ -74,12 +83,7 @@ public class GridScreensTest extends Screens {
         assertEquals("Fur Elise", intent.getStringExtra("videoTitle"));
         assertEquals("http://localhost:8089/placeholder.png", intent.getStringExtra("videoImage"));
 
-        AlertDialog offline = clickOffline(() -> fragment.getOnItemViewClickedListener()
-                .onItemClicked(null, fragment.adapter.get(1), null, null));
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        offline.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        intent = shadowOf(activity).getNextStartedActivity();
+        intent = retryOffline(activity, fragment, fragment.adapter.get(1));
         assertEquals(PlaybackActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("v2", intent.getStringExtra("videoId"));
     }
